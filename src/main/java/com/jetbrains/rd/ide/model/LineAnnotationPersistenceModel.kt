@@ -1,0 +1,184 @@
+package com.jetbrains.rd.ide.model
+
+import com.jetbrains.rd.framework.AbstractBuffer
+import com.jetbrains.rd.framework.IAbstractDeclaration
+import com.jetbrains.rd.framework.IInternRoot
+import com.jetbrains.rd.framework.IMarshaller
+import com.jetbrains.rd.framework.RdId
+import com.jetbrains.rd.framework.SerializationCtx
+import com.jetbrains.rd.framework.readNullable
+import com.jetbrains.rd.framework.writeNullable
+import com.jetbrains.rd.framework.impl.readInternId
+import com.jetbrains.rd.framework.impl.writeInternId
+import com.jetbrains.rd.util.string.IPrintable
+import com.jetbrains.rd.util.string.PrettyPrinter
+import com.jetbrains.rd.util.string.print
+import kotlin.reflect.KClass
+
+data class LineAnnotationPersistenceModel (
+	val annotationText: String?,
+	val colorKey: ColorKeyModel?,
+	val backgroundColor: AbstractColor?,
+	val tooltip: String?
+) : IPrintable {
+	//companion
+	
+	companion object : IMarshaller<LineAnnotationPersistenceModel> {
+		override val _type: KClass<LineAnnotationPersistenceModel> = LineAnnotationPersistenceModel::class
+		
+		@Suppress("UNUSED_VARIABLE")
+		override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LineAnnotationPersistenceModel  {
+			val annotationText = buffer.readNullable { 
+				val __r0 = run {
+					val __r1 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
+					if (__r1 == null)
+					buffer.readString()
+					else {
+						val _inId = buffer.readInternId()
+						if (_inId.isValid())
+						__r1.unIntern(_inId) as String
+						else
+						buffer.readString()
+					}
+				}
+				__r0
+			}
+			val colorKey = buffer.readNullable { 
+				val __r2 = run {
+					val __r3 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
+					if (__r3 == null)
+					ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel as IAbstractDeclaration<ColorKeyModel>) as ColorKeyModel
+					else {
+						val _inId = buffer.readInternId()
+						if (_inId.isValid())
+						__r3.unIntern(_inId) as ColorKeyModel
+						else
+						ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel as IAbstractDeclaration<ColorKeyModel>) as ColorKeyModel
+					}
+				}
+				__r2
+			}
+			val backgroundColor = buffer.readNullable { 
+				val __r4 = run {
+					val __r5 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
+					if (__r5 == null)
+					ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor as IAbstractDeclaration<AbstractColor>) as AbstractColor
+					else {
+						val _inId = buffer.readInternId()
+						if (_inId.isValid())
+						__r5.unIntern(_inId) as AbstractColor
+						else
+						ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor as IAbstractDeclaration<AbstractColor>) as AbstractColor
+					}
+				}
+				__r4
+			}
+			val tooltip = buffer.readNullable { 
+				val __r6 = run {
+					val __r7 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
+					if (__r7 == null)
+					buffer.readString()
+					else {
+						val _inId = buffer.readInternId()
+						if (_inId.isValid())
+						__r7.unIntern(_inId) as String
+						else
+						buffer.readString()
+					}
+				}
+				__r6
+			}
+			return LineAnnotationPersistenceModel(annotationText, colorKey, backgroundColor, tooltip)
+		}
+		
+		
+		override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LineAnnotationPersistenceModel)  {
+			value.write(ctx, buffer)
+		}
+		
+		
+		override val id : RdId get() = RdId(-5823624461962350304) 
+	}
+	//equals trait
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other == null || other::class != this::class) return false
+		
+		other as LineAnnotationPersistenceModel
+		
+		if (annotationText != other.annotationText) return false
+		if (colorKey != other.colorKey) return false
+		if (backgroundColor != other.backgroundColor) return false
+		if (tooltip != other.tooltip) return false
+		
+		return true
+	}
+	//hash code trait
+	override fun hashCode(): Int {
+		var __r = 0
+		__r = __r*31 + (annotationText?.hashCode() ?: 0)
+		__r = __r*31 + (colorKey?.hashCode() ?: 0)
+		__r = __r*31 + (backgroundColor?.hashCode() ?: 0)
+		__r = __r*31 + (tooltip?.hashCode() ?: 0)
+		return __r
+	}
+	//pretty print
+	override fun print(printer: PrettyPrinter) {
+		printer.println("LineAnnotationPersistenceModel (")
+		printer.indent {
+			print("annotationText = "); annotationText.print(printer); println()
+			print("colorKey = "); colorKey.print(printer); println()
+			print("backgroundColor = "); backgroundColor.print(printer); println()
+			print("tooltip = "); tooltip.print(printer); println()
+		}
+		printer.print(")")
+	}
+	
+	private fun write(ctx: SerializationCtx, buffer: AbstractBuffer)	 {
+		buffer.writeNullable(annotationText) { 
+			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+				val _id = intern.intern(it)
+				buffer.writeInternId(_id)
+				if (!_id.isValid()) {
+					buffer.writeString(it)
+				}
+			} ?:
+			run { buffer.writeString(it) }
+		}
+		buffer.writeNullable(colorKey) { 
+			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+				val _id = intern.intern(it)
+				buffer.writeInternId(_id)
+				if (!_id.isValid()) {
+					ctx.serializers.writePolymorphic(ctx, buffer, it)
+				}
+			} ?:
+			run { 
+				ctx.serializers.writePolymorphic(ctx, buffer, it)
+			}
+		}
+		buffer.writeNullable(backgroundColor) { 
+			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+				val _id = intern.intern(it)
+				buffer.writeInternId(_id)
+				if (!_id.isValid()) {
+					ctx.serializers.writePolymorphic(ctx, buffer, it)
+				}
+			} ?:
+			run { 
+				ctx.serializers.writePolymorphic(ctx, buffer, it)
+			}
+		}
+		buffer.writeNullable(tooltip) { 
+			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+				val _id = intern.intern(it)
+				buffer.writeInternId(_id)
+				if (!_id.isValid()) {
+					buffer.writeString(it)
+				}
+			} ?:
+			run { buffer.writeString(it) }
+		}
+	}
+	
+}

@@ -1,0 +1,49 @@
+package com.jetbrains.rd.ide.model
+
+import com.jetbrains.rd.framework.AbstractBuffer
+import com.jetbrains.rd.framework.IMarshaller
+import com.jetbrains.rd.framework.IUnknownInstance
+import com.jetbrains.rd.framework.RdId
+import com.jetbrains.rd.framework.SerializationCtx
+import com.jetbrains.rd.util.string.PrettyPrinter
+import kotlin.reflect.KClass
+
+class RdCefCommand_Unknown private constructor(
+    override val unknownId: RdId,
+    val unknownBytes: ByteArray
+) : RdCefCommand(), IUnknownInstance {
+    //companion
+    
+    companion object : IMarshaller<RdCefCommand_Unknown> {
+        override val _type: KClass<RdCefCommand_Unknown> = RdCefCommand_Unknown::class
+        override val id: RdId get() = RdId(845942037417313495)
+        
+        @Suppress("UNCHECKED_CAST")
+        override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdCefCommand_Unknown  = throw NotImplementedError("Unknown instances should not be read via serializer")
+        
+        override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdCefCommand_Unknown)  {
+            buffer.writeByteArrayRaw(value.unknownBytes)
+        }
+        
+        
+    }
+    //equals trait
+    override fun equals(other: Any?): Boolean  {
+        if (this === other) return true
+        if (other == null || other.javaClass != this.javaClass) return false
+        
+        return true
+    }
+    //hash code trait
+    override fun hashCode(): Int  {
+        var __r = 0
+        return __r
+    }
+    //pretty print
+    override fun print(printer: PrettyPrinter)  {
+        printer.println("RdCefCommand_Unknown (")
+        printer.print(")")
+    }
+    
+    override fun toString() = PrettyPrinter().singleLine().also { print(it) }.toString()
+}
