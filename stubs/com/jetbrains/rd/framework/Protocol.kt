@@ -1,0 +1,99 @@
+// Stand-in for the rd framework (com.jetbrains.rd.framework), written from what the model files call:
+// a protocol, and the joining of two of them in one process.
+package com.jetbrains.rd.framework
+
+import com.jetbrains.rd.framework.base.RdBindableBase
+import com.jetbrains.rd.framework.base.RdExtBase
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlin.reflect.KClass
+
+interface IProtocol {
+    val serializers: ISerializers
+    val lifetime: Lifetime
+    fun <T : RdExtBase> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T
+}
+
+/**
+ * One side of a connection. Every message is written to bytes, and the peer that [join] gave it reads them
+ * back with its own serializers and hands them to the entity bound there under the same id.
+ */
+class Protocol(
+    val name: String,
+    override val serializers: ISerializers = Serializers(),
+    override val lifetime: Lifetime = Lifetime.Eternal
+) : IProtocol {
+    val serializationContext = SerializationCtx(serializers)
+    private var peer: Protocol? = null
+    private val outbox = ArrayList<Pair<RdId, ByteArray>>()
+    private val handlers = HashMap<RdId, (AbstractBuffer) -> Unit>()
+    private val pending = HashMap<RdId, MutableList<ByteArray>>()
+    private val extensions = HashMap<KClass<*>, RdExtBase>()
+    private var side = 0L
+    private var nextId = 0L
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : RdExtBase> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T =
+        extensions.getOrPut(clazz) {
+            create().also {
+                it.serializersOwner.register(serializers)
+                bindStatic(it, clazz.simpleName!!)
+            }
+        } as T
+
+    /** Binds a top-level [bindable] under [name]; the peer binds its own under the same name to join them. */
+    fun bindStatic(bindable: RdBindableBase, name: String) {
+        bindable.identify(RdId.Null.mix(name))
+        bindable.bind(this)
+    }
+
+    /** Gives a bindable that is sent inside a value an id of this side, unless it has one, and binds it here. */
+    fun bindValue(value: Any?) {
+        when (value) {
+            is RdBindableBase -> {
+                if (value.rdid.isNull) value.identify(RdId(++nextId * 4 + side))
+                if (value.protocol !== this) value.bind(this)
+            }
+            is Iterable<*> -> value.forEach { bindValue(it) }
+            is Array<*> -> value.forEach { bindValue(it) }
+        }
+    }
+
+    /** Makes [handler] take the messages sent to [id], those that came before it first. */
+    fun register(id: RdId, handler: (AbstractBuffer) -> Unit) {
+        handlers[id] = handler
+        pending.remove(id)?.forEach { handler(UnsafeBuffer(it)) }
+    }
+
+    /** Sends to the entity bound under [id] on the peer what [write] lays down. */
+    fun send(id: RdId, write: (AbstractBuffer) -> Unit) {
+        val buffer = UnsafeBuffer()
+        write(buffer)
+        val to = peer
+        if (to == null) outbox.add(id to buffer.getArray()) else to.receive(id, buffer.getArray())
+    }
+
+    private fun receive(id: RdId, bytes: ByteArray) {
+        val handler = handlers[id]
+        if (handler == null) pending.getOrPut(id) { ArrayList() }.add(bytes) else handler(UnsafeBuffer(bytes))
+    }
+
+    override fun toString() = "Protocol($name)"
+
+    companion object {
+        /** Joins two protocols in this process: what is sent on one is received on the other. */
+        fun join(first: Protocol, second: Protocol) {
+            first.side = 1
+            second.side = 2
+            first.peer = second
+            second.peer = first
+            first.flush()
+            second.flush()
+        }
+    }
+
+    private fun flush() {
+        val messages = outbox.toList()
+        outbox.clear()
+        messages.forEach { (id, bytes) -> peer!!.receive(id, bytes) }
+    }
+}
