@@ -58,9 +58,7 @@ object FrameworkMarshallers {
 
 /** Reads and writes any subtype of the declared base through the registry, the unknown ones through [declaration]. */
 class AbstractPolymorphic<T : Any>(val declaration: IAbstractDeclaration<T>) : ISerializer<T> {
-    override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): T =
-        ctx.serializers.readPolymorphic(ctx, buffer, declaration)
-            ?: throw IllegalStateException("null where a $declaration was expected")
+    override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): T = ctx.serializers.readPolymorphic(ctx, buffer, declaration)
 
     override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: T) =
         ctx.serializers.writePolymorphic(ctx, buffer, value)
@@ -80,7 +78,8 @@ fun <T : Any> ISerializer<T>.nullable(): ISerializer<T?> = object : ISerializer<
 
 interface ISerializers {
     fun <T : Any> register(serializer: IMarshaller<T>)
-    fun <T> readPolymorphic(ctx: SerializationCtx, buffer: AbstractBuffer, abstractDeclaration: IAbstractDeclaration<T>? = null): T?
+    /** Reads a value written by [writePolymorphic]; a null that was written is read as null whatever [T] says. */
+    fun <T> readPolymorphic(ctx: SerializationCtx, buffer: AbstractBuffer, abstractDeclaration: IAbstractDeclaration<T>? = null): T
     fun <T> writePolymorphic(ctx: SerializationCtx, buffer: AbstractBuffer, value: T)
 }
 
@@ -106,9 +105,9 @@ class Serializers : ISerializers {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> readPolymorphic(ctx: SerializationCtx, buffer: AbstractBuffer, abstractDeclaration: IAbstractDeclaration<T>?): T? {
+    override fun <T> readPolymorphic(ctx: SerializationCtx, buffer: AbstractBuffer, abstractDeclaration: IAbstractDeclaration<T>?): T {
         val id = RdId.read(buffer)
-        if (id.isNull) return null
+        if (id.isNull) return null as T
         val size = buffer.readInt()
         val marshaller = byId[id]
         if (marshaller == null) {

@@ -18,7 +18,6 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 
 abstract class RdPropertyBase<T>(val valueSerializer: ISerializer<T>) : RdReactiveBase() {
-    var optimizeNested = false
     protected var stored: T? = null
     protected var has = false
     protected val change = Signal<T>()

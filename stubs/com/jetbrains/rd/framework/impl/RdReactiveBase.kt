@@ -11,6 +11,9 @@ abstract class RdReactiveBase : RdBindableBase() {
     /** Set by the models on entities whose changes may come from any thread; all is delivered in order here. */
     var async = false
 
+    /** Set by the models on members whose values are compared as a whole; changes are sent whole here anyway. */
+    var optimizeNested = false
+
     /** The values held here, bound with this entity so that the bindables among them sync too. */
     protected abstract val heldValues: Iterable<Any?>
 

@@ -14,7 +14,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class BreakpointModelBase_Unknown private constructor(
+class BreakpointModelBase_Unknown internal constructor(
     id: String,
     breakpointTypeId: String,
     _isEnabled: RdOptionalProperty<Boolean>,

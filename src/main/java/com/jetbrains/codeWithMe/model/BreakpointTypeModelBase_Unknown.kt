@@ -12,7 +12,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class BreakpointTypeModelBase_Unknown private constructor(
+class BreakpointTypeModelBase_Unknown internal constructor(
   id: String,
   title: String,
   enabledIcon: IconModel?,

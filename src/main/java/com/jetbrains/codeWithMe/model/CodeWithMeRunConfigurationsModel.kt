@@ -40,6 +40,7 @@ class CodeWithMeRunConfigurationsModel private constructor(
     companion object : ISerializersOwner {
         
         override fun registerSerializersCore(serializers: ISerializers)  {
+            com.jetbrains.rd.ide.model.IdeRoot.register(serializers)
         }
         
         

@@ -9,7 +9,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
 @Suppress("UNUSED_PARAMETER", "CanBePrimaryConstructorProperty", "RemoveRedundantQualifierName", "unused", "ConvertToStringTemplate", "ConvertSecondaryConstructorToPrimary", "KDocUnresolvedReference", "SpellCheckingInspection", "PropertyName", "JoinDeclarationAndAssignment", "ObjectLiteralToLambda")
-class ConfigurableInfoBase_Unknown private constructor(
+class ConfigurableInfoBase_Unknown internal constructor(
   override val unknownId: RdId,
   val unknownBytes: ByteArray
 ) : ConfigurableInfoBase(

@@ -22,6 +22,7 @@ class DebuggerModel private constructor(
     companion object : ISerializersOwner {
         
         override fun registerSerializersCore(serializers: ISerializers)  {
+            com.jetbrains.rd.ide.model.IdeRoot.register(serializers)
         }
         
         

@@ -25,7 +25,7 @@ class DndFileFromClientFsToBackend (
     companion object : IMarshaller<DndFileFromClientFsToBackend> {
         override val _type: KClass<DndFileFromClientFsToBackend> = DndFileFromClientFsToBackend::class
         
-        override val id_yyTGXKE: Long get() = RdId.constructor_impl(326960447284938644L)
+        override val id: RdId get() = RdId(326960447284938644L)
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): DndFileFromClientFsToBackend  {

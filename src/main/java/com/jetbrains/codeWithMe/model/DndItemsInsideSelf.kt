@@ -24,7 +24,7 @@ class DndItemsInsideSelf (
     companion object : IMarshaller<DndItemsInsideSelf> {
         override val _type: KClass<DndItemsInsideSelf> = DndItemsInsideSelf::class
         
-        override val id_yyTGXKE: Long get() = RdId.constructor_impl(5290561730064736833L)
+        override val id: RdId get() = RdId(5290561730064736833L)
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): DndItemsInsideSelf  {

@@ -4,7 +4,7 @@ import com.jetbrains.rd.framework.AbstractBuffer
 import com.jetbrains.rd.framework.IMarshaller
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
-import com.jetbrains.rd.framework.base.withId_v_l8LFs
+import com.jetbrains.rd.framework.base.withId
 import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
@@ -13,22 +13,22 @@ class EmptyConfigurableComponentContent : ConfigurableComponentContent()
     companion object : IMarshaller<EmptyConfigurableComponentContent> {
         override val _type: KClass<EmptyConfigurableComponentContent> = EmptyConfigurableComponentContent::class
         
-        override val id_yyTGXKE: Long get() = RdId.constructor_impl(594460461656093743L)
+        override val id: RdId get() = RdId(594460461656093743L)
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): EmptyConfigurableComponentContent  {
-          val _id = RdId.read_0fMd8cM(buffer)
-          return EmptyConfigurableComponentContent().withId_v_l8LFs(_id)
+          val _id = RdId.read(buffer)
+          return EmptyConfigurableComponentContent().withId(_id)
         }
         
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: EmptyConfigurableComponentContent)  {
-          RdId.write_impl(value.rdid_yyTGXKE, buffer)
+          value.rdid.write(buffer)
         }
         
         
     }
-    fun print(printer: PrettyPrinter)  {
+    override fun print(printer: PrettyPrinter)  {
         printer.println("EmptyConfigurableComponentContent (")
         printer.print(")")
     }

@@ -24,7 +24,7 @@ data class RemoteControlEditorColorScheme(
 ) : IPrintable {
   companion object : IMarshaller<RemoteControlEditorColorScheme> {
     override val _type: KClass<RemoteControlEditorColorScheme> = RemoteControlEditorColorScheme::class
-    override val _id: RdId get() = RdId(-1894157312090472777L)
+    override val id: RdId get() = RdId(-1894157312090472777L)
 
     @Suppress("UNCHECKED_CAST")
     override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RemoteControlEditorColorScheme = RemoteControlEditorColorScheme(

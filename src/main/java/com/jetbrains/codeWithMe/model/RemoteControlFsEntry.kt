@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 data class RemoteControlFsEntry(val name: String, val fullPath: String, val isDirectory: Boolean) : IPrintable {
   companion object : IMarshaller<RemoteControlFsEntry> {
     override val _type: KClass<RemoteControlFsEntry> = RemoteControlFsEntry::class
-    override val _id: RdId get() = RdId(1860400397705421345L)
+    override val id: RdId get() = RdId(1860400397705421345L)
 
     override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RemoteControlFsEntry = RemoteControlFsEntry(
       name = buffer.readString(),

@@ -40,9 +40,9 @@ class RootPresentation (
     }
     private fun write(ctx: SerializationCtx, buffer: AbstractBuffer) {
         buffer.writeLong(executionId)
-        presentation.writeNullable(buffer) { buffer.writeString(it) }
-        comment.writeNullable(buffer) { buffer.writeString(it) }
-        locationUrl.writeNullable(buffer) { buffer.writeString(it) }
+        buffer.writeNullable(presentation) { buffer.writeString(it) }
+        buffer.writeNullable(comment) { buffer.writeString(it) }
+        buffer.writeNullable(locationUrl) { buffer.writeString(it) }
     }
     override fun equals(other: Any?): Boolean  {
         if (this === other) return true

@@ -61,10 +61,10 @@ class RunnerContentModel (
     
     private fun write(ctx: SerializationCtx, buffer: AbstractBuffer) {
         rdid.write(buffer)
-        component.writeNullable(buffer) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
-        actions.writeNullable(buffer) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
+        buffer.writeNullable(component) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
+        buffer.writeNullable(actions) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
         buffer.writeString(displayName)
-        icon.writeNullable(buffer) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
+        buffer.writeNullable(icon) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
         buffer.writeBool(closable)
         buffer.writeString(id)
         buffer.writeInt(tabIndex)

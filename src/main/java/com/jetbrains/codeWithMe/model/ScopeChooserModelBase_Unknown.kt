@@ -11,7 +11,7 @@ import com.jetbrains.rd.framework.impl.RdOptionalProperty
 import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
-class ScopeChooserModelBase_Unknown private constructor(
+class ScopeChooserModelBase_Unknown internal constructor(
     _isEverywhere: RdOptionalProperty<Boolean>,
     override val unknownId: RdId,
     val unknownBytes : ByteArray

@@ -43,7 +43,7 @@ class TabsColorInfo private constructor(
         }
         
         
-        private val __ColorKeyModelNullableSerializer = AbstractPolymorphic(ColorKeyModel).nullable
+        private val __ColorKeyModelNullableSerializer = AbstractPolymorphic(ColorKeyModel).nullable()
     }
     //fields
     val foregroundColor: IProperty<ColorKeyModel?> get() = _foregroundColor

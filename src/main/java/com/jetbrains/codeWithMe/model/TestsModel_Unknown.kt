@@ -9,7 +9,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class TestsModel_Unknown private constructor(
+class TestsModel_Unknown internal constructor(
   executionId: Long, 
   override val unknownId: RdId,
   val unknownBytes: ByteArray

@@ -9,7 +9,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class GutterLineStateModel_Unknown private constructor(
+class GutterLineStateModel_Unknown internal constructor(
     startOffset: Int,
     endOffset: Int,
     override val unknownId: RdId,

@@ -9,7 +9,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class GutterLinesModel_Unknown private constructor(
+class GutterLinesModel_Unknown internal constructor(
     docVersion: AbstractDocumentVersion,
     lineList: List<GutterLineStateModel>,
     override val unknownId: RdId,

@@ -98,7 +98,7 @@ class JbaInfoModel private constructor(
     //secondary constructor
     private constructor(
     ) : this(
-        RdProperty<JbaAuthDataModel?>(null, nullable(JbaAuthDataModel)),
+        RdProperty<JbaAuthDataModel?>(null, JbaAuthDataModel.nullable()),
         RdCall<Unit, JbaServiceConfigurationModel>(FrameworkMarshallers.Void, JbaServiceConfigurationModel),
         RdCall<LoginParams, LoginResultModel>(LoginParams, AbstractPolymorphic(LoginResultModel)),
         RdCall<GetLicensesParams, LicenseListResultModel>(AbstractPolymorphic(GetLicensesParams), AbstractPolymorphic(LicenseListResultModel)),

@@ -9,7 +9,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class LxAbstractComponentInfo_Unknown private constructor(
+class LxAbstractComponentInfo_Unknown internal constructor(
     creationStack: String,
     className: String,
     override val unknownId: RdId,

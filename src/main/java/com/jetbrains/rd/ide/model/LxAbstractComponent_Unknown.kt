@@ -16,7 +16,7 @@ import com.jetbrains.rd.framework.impl.RdSignal
 import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
-class LxAbstractComponent_Unknown private constructor(
+class LxAbstractComponent_Unknown internal constructor(
     graphics: LxGraphics,
     info: LxAbstractComponentInfo,
     _localComponents: RdMap<LxLocalComponentId, LxLocalComponent>,

@@ -9,7 +9,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.NotImplementedError
 import kotlin.reflect.KClass
 
-class LxComposite_Unknown private constructor (
+class LxComposite_Unknown internal constructor (
     override val unknownId: RdId,
     val unknownBytes: ByteArray
 ) : LxComposite(),  IUnknownInstance

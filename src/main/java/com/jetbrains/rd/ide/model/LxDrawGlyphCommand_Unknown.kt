@@ -8,7 +8,7 @@ import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
-class LxDrawGlyphCommand_Unknown private constructor(
+class LxDrawGlyphCommand_Unknown internal constructor(
     override val unknownId: RdId,
     val unknownBytes: ByteArray
 ) : LxDrawGlyphCommand(), IUnknownInstance {

@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
  * [LxFrame] subtype that this model version does not know. Its id and the
  * trailing raw bytes are kept so the instance can be written back.
  */
-class LxFrame_Unknown private constructor(
+class LxFrame_Unknown internal constructor(
     _title: RdOptionalProperty<String>,
     _resizable: RdOptionalProperty<Boolean>,
     owner: LxWindowRef?,

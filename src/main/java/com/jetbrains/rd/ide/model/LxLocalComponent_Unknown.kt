@@ -11,7 +11,7 @@ import com.jetbrains.rd.framework.impl.RdOptionalProperty
 import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
-class LxLocalComponent_Unknown private constructor(
+class LxLocalComponent_Unknown internal constructor(
     _bounds: RdOptionalProperty<LxRect>,
     _visible: RdOptionalProperty<Boolean>,
     override val unknownId: RdId,

@@ -11,7 +11,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class LxMouseEventBase_Unknown private constructor (
+class LxMouseEventBase_Unknown internal constructor (
     type: com.jetbrains.rd.ide.model.LxMouseEventType,
     x: Int,
     y: Int,

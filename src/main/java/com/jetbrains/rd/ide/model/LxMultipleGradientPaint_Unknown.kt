@@ -10,7 +10,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class LxMultipleGradientPaint_Unknown private constructor(
+class LxMultipleGradientPaint_Unknown internal constructor(
     colors: Array<AbstractColor>, 
     fractions: FloatArray, 
     transform: LxAffineTransform, 

@@ -8,8 +8,8 @@ import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
-class LxStroke_Unknown private constructor (
-    override val unknownId: Long,
+class LxStroke_Unknown internal constructor (
+    override val unknownId: RdId,
     val unknownBytes : ByteArray
 ) : LxStroke(), IUnknownInstance {
     //write

@@ -8,7 +8,7 @@ import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
-class RdCefEvent_Unknown private constructor(
+class RdCefEvent_Unknown internal constructor(
   override val unknownId: RdId,
   val unknownBytes: ByteArray
 ) : RdCefEvent(), IUnknownInstance {

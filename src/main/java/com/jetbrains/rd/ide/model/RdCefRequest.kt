@@ -58,7 +58,7 @@ data class RdCefRequest (
         if (url != other.url) return false
         if (method != other.method) return false
         if (headers != other.headers) return false
-        if (postData != other.postData) return false
+        if (!(postData contentEquals other.postData)) return false
         if (transitionType != other.transitionType) return false
         
         return true

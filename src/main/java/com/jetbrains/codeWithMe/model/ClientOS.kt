@@ -1,0 +1,7 @@
+package com.jetbrains.codeWithMe.model
+
+enum class ClientOS {
+    Windows, 
+    Mac, 
+    Linux
+}

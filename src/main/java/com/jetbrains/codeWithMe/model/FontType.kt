@@ -1,0 +1,8 @@
+package com.jetbrains.codeWithMe.model
+
+enum class FontType {
+    Plain, 
+    Bold, 
+    Italic, 
+    BoldItalic
+}

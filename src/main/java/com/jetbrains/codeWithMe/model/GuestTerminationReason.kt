@@ -1,0 +1,6 @@
+package com.jetbrains.codeWithMe.model
+
+enum class GuestTerminationReason {
+    Kicked, 
+    SessionEnded
+}

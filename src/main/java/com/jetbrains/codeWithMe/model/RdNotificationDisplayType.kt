@@ -1,0 +1,8 @@
+package com.jetbrains.codeWithMe.model
+
+enum class RdNotificationDisplayType {
+    None, 
+    Balloon, 
+    StickyBalloon, 
+    ToolWindow
+}

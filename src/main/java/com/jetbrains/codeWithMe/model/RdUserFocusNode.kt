@@ -1,0 +1,5 @@
+package com.jetbrains.codeWithMe.model
+
+import com.jetbrains.rd.util.string.IPrintable
+
+abstract class RdUserFocusNode : IPrintable

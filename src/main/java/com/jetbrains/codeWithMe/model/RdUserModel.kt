@@ -1,0 +1,63 @@
+package com.jetbrains.codeWithMe.model
+
+import com.jetbrains.rd.framework.AbstractBuffer
+import com.jetbrains.rd.framework.IMarshaller
+import com.jetbrains.rd.framework.RdId
+import com.jetbrains.rd.framework.SerializationCtx
+import com.jetbrains.rd.util.string.IPrintable
+import com.jetbrains.rd.util.string.PrettyPrinter
+import com.jetbrains.rd.util.string.print
+import kotlin.reflect.KClass
+
+data class RdUserModel (
+    val userId: String,
+    val name: String
+) : IPrintable {
+    //companion
+    
+    companion object : IMarshaller<RdUserModel> {
+        override val _type: KClass<RdUserModel> = RdUserModel::class
+        override val id: RdId get() = RdId(552690295445102073)
+        
+        override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdUserModel  {
+            val userId = buffer.readString()
+            val name = buffer.readString()
+            return RdUserModel(userId, name)
+        }
+        
+        override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdUserModel)  {
+            buffer.writeString(value.userId)
+            buffer.writeString(value.name)
+        }
+    }
+    //equals trait
+    override fun equals(other: Any?): Boolean  {
+        if (this === other) return true
+        if (other == null || other::class != this::class) return false
+        
+        other as RdUserModel
+        
+        if (userId != other.userId) return false
+        if (name != other.name) return false
+        
+        return true
+    }
+    //hash code trait
+    override fun hashCode(): Int  {
+        var __r = 0
+        __r = __r*31 + userId.hashCode()
+        __r = __r*31 + name.hashCode()
+        return __r
+    }
+    //pretty print
+    override fun print(printer: PrettyPrinter)  {
+        printer.println("RdUserModel (")
+        printer.indent {
+            print("userId = "); userId.print(printer); println()
+            print("name = "); name.print(printer); println()
+        }
+        printer.print(")")
+    }
+    
+    override fun toString() = PrettyPrinter().singleLine().also { print(it) }.toString()
+}

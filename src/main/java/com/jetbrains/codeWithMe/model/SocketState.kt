@@ -1,0 +1,7 @@
+package com.jetbrains.codeWithMe.model
+
+enum class SocketState {
+    Open, 
+    Closed, 
+    Failed
+}

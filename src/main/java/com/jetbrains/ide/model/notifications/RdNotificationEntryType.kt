@@ -1,0 +1,7 @@
+package com.jetbrains.ide.model.notifications
+
+enum class RdNotificationEntryType {
+    Information,
+    Warning,
+    Error
+}

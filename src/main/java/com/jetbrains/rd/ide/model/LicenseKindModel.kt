@@ -1,0 +1,6 @@
+package com.jetbrains.rd.ide.model
+
+enum class LicenseKindModel {
+    Trial,
+    Commercial
+}

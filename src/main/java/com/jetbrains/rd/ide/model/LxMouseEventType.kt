@@ -1,0 +1,10 @@
+package com.jetbrains.rd.ide.model
+
+enum class LxMouseEventType {
+    Pressed,
+    Released,
+    Clicked,
+    Moved,
+    Dragged,
+    Wheel
+}

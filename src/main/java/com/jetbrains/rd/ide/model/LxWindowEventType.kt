@@ -1,0 +1,9 @@
+package com.jetbrains.rd.ide.model
+
+enum class LxWindowEventType {
+    Closing,
+    Activated,
+    Deactivated,
+    GainedFocus,
+    LostFocus
+}

@@ -1,0 +1,4 @@
+package com.jetbrains.rd.ide.model
+
+abstract class UpgradableActionTimestampModel : ActionTimestampModel() {
+}
