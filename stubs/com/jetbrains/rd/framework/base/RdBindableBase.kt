@@ -23,17 +23,27 @@ abstract class RdBindableBase : IPrintable {
 
     val isBound: Boolean get() = protocol != null
 
+    /** The bindable children by the names that give their ids; those of a list child are named by their index. */
+    private val namedChildren: List<Pair<String, RdBindableBase>>
+        get() = bindableChildren.flatMap { (name, child) ->
+            when (child) {
+                is RdBindableBase -> listOf(name to child)
+                is List<*> -> child.mapIndexedNotNull { index, it -> (it as? RdBindableBase)?.let { "$name[$index]" to it } }
+                else -> emptyList()
+            }
+        }
+
     /** Gives this entity [id] and its children ids mixed from it, unless it has one already. */
     open fun identify(id: RdId) {
         if (rdid.isNull) rdid = id
-        bindableChildren.forEach { (name, child) -> (child as? RdBindableBase)?.identify(rdid.mix(name)) }
+        namedChildren.forEach { (name, child) -> child.identify(rdid.mix(name)) }
     }
 
     /** Joins this entity and its children to [protocol], so that messages for their ids reach them. */
     open fun bind(protocol: Protocol) {
         check(!rdid.isNull) { "${this::class.simpleName} has no id to bind under" }
         this.protocol = protocol
-        bindableChildren.forEach { (_, child) -> (child as? RdBindableBase)?.bind(protocol) }
+        namedChildren.forEach { (_, child) -> child.bind(protocol) }
     }
 
     abstract fun deepClone(): RdBindableBase
