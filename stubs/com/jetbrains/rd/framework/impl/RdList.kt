@@ -10,10 +10,7 @@ import com.jetbrains.rd.framework.base.deepClonePolymorphic
 import com.jetbrains.rd.framework.base.withId
 import com.jetbrains.rd.framework.readList
 import com.jetbrains.rd.framework.writeList
-import com.jetbrains.rd.util.lifetime.Lifetime
-import com.jetbrains.rd.util.reactive.AddRemove
 import com.jetbrains.rd.util.reactive.IMutableViewableList
-import com.jetbrains.rd.util.reactive.Signal
 
 class RdList<V : Any> private constructor(
     val valueSerializer: ISerializer<V>,
@@ -36,12 +33,9 @@ class RdList<V : Any> private constructor(
         items.owner = this
     }
 
-    private val changes = Signal<Triple<AddRemove, Int, V>>()
-
     override val heldValues: Iterable<Any?> get() = items.elements
 
     private fun change(kind: Byte, index: Int, value: V?, fromPeer: Boolean) {
-        val old = if (kind == ADD) null else items.elements[index]
         when (kind) {
             ADD -> items.elements.add(index, value!!)
             REMOVE -> items.elements.removeAt(index)
@@ -52,19 +46,12 @@ class RdList<V : Any> private constructor(
             buffer.writeInt(index)
             if (value != null) valueSerializer.write(ctx, buffer, value)
         }
-        old?.let { changes.fire(Triple(AddRemove.Remove, index, it)) }
-        value?.let { changes.fire(Triple(AddRemove.Add, index, it)) }
     }
 
     override fun onWireReceived(ctx: SerializationCtx, buffer: AbstractBuffer) {
         val kind = buffer.readByte()
         val index = buffer.readInt()
         change(kind, index, if (kind == REMOVE) null else received(valueSerializer.read(ctx, buffer)), true)
-    }
-
-    override fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, Int, V) -> Unit) {
-        items.elements.toList().forEachIndexed { index, value -> handler(AddRemove.Add, index, value) }
-        changes.advise(lifetime) { (kind, index, value) -> handler(kind, index, value) }
     }
 
     override fun deepClone() = RdList(valueSerializer).also { clone -> items.elements.forEach { clone.add(it.deepClonePolymorphic()) } }

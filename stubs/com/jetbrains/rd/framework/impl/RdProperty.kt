@@ -75,7 +75,6 @@ class RdProperty<T>(defaultValue: T, valueSerializer: ISerializer<T>) : RdProper
 
 class RdOptionalProperty<T : Any>(valueSerializer: ISerializer<T>) : RdPropertyBase<T>(valueSerializer), IOptProperty<T> {
     override val valueOrNull: T? get() = stored
-    override val hasValue: Boolean get() = has
 
     override fun set(value: T) = update(value, false)
 

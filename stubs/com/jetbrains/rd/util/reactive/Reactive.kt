@@ -4,7 +4,7 @@ package com.jetbrains.rd.util.reactive
 import com.jetbrains.rd.util.lifetime.Lifetime
 
 interface ISource<out T> {
-    /** Calls [handler] with each value that comes, until [lifetime] ends. */
+    /** Calls [handler] with each value that comes, for as long as [lifetime] lasts. */
     fun advise(lifetime: Lifetime, handler: (T) -> Unit)
 }
 
@@ -23,7 +23,6 @@ interface IProperty<T> : ISource<T> {
 /** A value that may not be set yet; [advise] gives the current one, if any, then each change. */
 interface IOptProperty<T : Any> : ISource<T> {
     val valueOrNull: T?
-    val hasValue: Boolean get() = valueOrNull != null
     fun set(value: T)
 }
 
@@ -34,20 +33,15 @@ interface IMutableViewableMap<K : Any, V : Any> : MutableMap<K, V> {
     fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, K, V) -> Unit)
 }
 
-interface IMutableViewableList<V : Any> : MutableList<V> {
-    /** Calls [handler] for each element there now and for each one added or removed later, with its index. */
-    fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, Int, V) -> Unit)
-}
+interface IMutableViewableList<V : Any> : MutableList<V>
 
-/** The handlers of one source, each until its lifetime ends. */
+/** The handlers of one source. */
 class Signal<T> : ISignal<T> {
     private val handlers = ArrayList<(T) -> Unit>()
 
     override fun fire(value: T) = handlers.toList().forEach { it(value) }
 
     override fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
-        if (!lifetime.isAlive) return
         handlers.add(handler)
-        lifetime.onTermination { handlers.remove(handler) }
     }
 }
