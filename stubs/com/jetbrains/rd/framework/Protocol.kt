@@ -5,6 +5,7 @@ package com.jetbrains.rd.framework
 import com.jetbrains.rd.framework.base.RdBindableBase
 import com.jetbrains.rd.framework.base.RdExtBase
 import com.jetbrains.rd.util.lifetime.Lifetime
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.reflect.KClass
 
 interface IProtocol {
@@ -28,8 +29,6 @@ class Protocol(
     private val handlers = HashMap<RdId, (AbstractBuffer) -> Unit>()
     private val pending = HashMap<RdId, MutableList<ByteArray>>()
     private val extensions = HashMap<KClass<*>, RdExtBase>()
-    private var side = 0L
-    private var nextId = 0L
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : RdExtBase> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T =
@@ -40,17 +39,21 @@ class Protocol(
             }
         } as T
 
-    /** Binds a top-level [bindable] under [name]; the peer binds its own under the same name to join them. */
+    /**
+     * Binds a top-level [bindable] under [name]; the peer binds its own under the same name to join them.
+     * What was set on its members before is sent to the peer then.
+     */
     fun bindStatic(bindable: RdBindableBase, name: String) {
         bindable.identify(RdId.Null.mix(name))
         bindable.bind(this)
+        bindable.sendState()
     }
 
-    /** Gives a bindable that is sent inside a value an id of this side, unless it has one, and binds it here. */
+    /** Gives a bindable that is sent inside a value an id unique in this process, unless it has one, and binds it here. */
     fun bindValue(value: Any?) {
         when (value) {
             is RdBindableBase -> {
-                if (value.rdid.isNull) value.identify(RdId(++nextId * 4 + side))
+                if (value.rdid.isNull) value.identify(RdId(nextId.incrementAndGet()))
                 if (value.protocol !== this) value.bind(this)
             }
             is Iterable<*> -> value.forEach { bindValue(it) }
@@ -80,10 +83,10 @@ class Protocol(
     override fun toString() = "Protocol($name)"
 
     companion object {
+        private val nextId = AtomicLong()
+
         /** Joins two protocols in this process: what is sent on one is received on the other. */
         fun join(first: Protocol, second: Protocol) {
-            first.side = 1
-            second.side = 2
             first.peer = second
             second.peer = first
             first.flush()

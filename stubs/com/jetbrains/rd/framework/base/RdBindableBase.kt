@@ -46,6 +46,9 @@ abstract class RdBindableBase : IPrintable {
         namedChildren.forEach { (_, child) -> child.bind(protocol) }
     }
 
+    /** Sends the peer, as the changes that would have made it, the state that this entity's members took before [bind]. */
+    open fun sendState(): Unit = namedChildren.forEach { (_, child) -> child.sendState() }
+
     abstract fun deepClone(): RdBindableBase
 
     override fun print(printer: PrettyPrinter) = printer.print("${this::class.simpleName} ($rdid)")

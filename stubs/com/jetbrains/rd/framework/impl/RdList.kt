@@ -41,12 +41,16 @@ class RdList<V : Any> private constructor(
             REMOVE -> items.elements.removeAt(index)
             else -> items.elements[index] = value!!
         }
-        if (!fromPeer) send(value) { ctx, buffer ->
-            buffer.writeByte(kind)
-            buffer.writeInt(index)
-            if (value != null) valueSerializer.write(ctx, buffer, value)
-        }
+        if (!fromPeer) sendChange(kind, index, value)
     }
+
+    private fun sendChange(kind: Byte, index: Int, value: V?) = send(value) { ctx, buffer ->
+        buffer.writeByte(kind)
+        buffer.writeInt(index)
+        if (value != null) valueSerializer.write(ctx, buffer, value)
+    }
+
+    override fun sendState() = items.elements.forEachIndexed { index, value -> sendChange(ADD, index, value) }
 
     override fun onWireReceived(ctx: SerializationCtx, buffer: AbstractBuffer) {
         val kind = buffer.readByte()

@@ -35,15 +35,20 @@ class RdMap<K : Any, V : Any> private constructor(
     private fun change(key: K, value: V?, fromPeer: Boolean): V? {
         val old = if (value == null) map.remove(key) else map.put(key, value)
         if (value == null && old == null || old === value) return old
-        if (!fromPeer) send(value) { ctx, buffer ->
-            buffer.writeBoolean(value != null)
-            keySerializer.write(ctx, buffer, key)
-            if (value != null) valueSerializer.write(ctx, buffer, value)
-        }
+        if (!fromPeer) sendChange(key, value)
         old?.let { changes.fire(Triple(AddRemove.Remove, key, it)) }
         value?.let { changes.fire(Triple(AddRemove.Add, key, it)) }
         return old
     }
+
+    /** Sends the peer [key] put as [value], or removed where [value] is null. */
+    private fun sendChange(key: K, value: V?) = send(value) { ctx, buffer ->
+        buffer.writeBoolean(value != null)
+        keySerializer.write(ctx, buffer, key)
+        if (value != null) valueSerializer.write(ctx, buffer, value)
+    }
+
+    override fun sendState() = map.forEach { (key, value) -> sendChange(key, value) }
 
     override fun onWireReceived(ctx: SerializationCtx, buffer: AbstractBuffer) {
         val put = buffer.readBoolean()

@@ -21,6 +21,8 @@ abstract class RdPropertyBase<T>(val valueSerializer: ISerializer<T>) : RdReacti
     protected var stored: T? = null
     protected var has = false
     protected val change = Signal<T>()
+    /** Whether a value was set on this side, not given as the default or taken from the peer. */
+    private var setHere = false
 
     override val heldValues: Iterable<Any?> get() = listOf(stored)
 
@@ -29,8 +31,18 @@ abstract class RdPropertyBase<T>(val valueSerializer: ISerializer<T>) : RdReacti
         if (has && stored == newValue) return
         stored = newValue
         has = true
-        if (!fromPeer) send(newValue) { ctx, buffer -> valueSerializer.write(ctx, buffer, newValue) }
+        if (!fromPeer) {
+            setHere = true
+            sendValue(newValue)
+        }
         change.fire(newValue)
+    }
+
+    private fun sendValue(value: T) = send(value) { ctx, buffer -> valueSerializer.write(ctx, buffer, value) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun sendState() {
+        if (setHere) sendValue(stored as T)
     }
 
     override fun onWireReceived(ctx: SerializationCtx, buffer: AbstractBuffer) =

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Test
-import java.util.UUID
 
 /**
  * DebuggerModel has no `create`: these protocols are joined bare (no serializers registered up front), so the
@@ -25,7 +24,7 @@ class DebuggerModelTest {
     }
 
     @Test
-    fun `suspend context, port forwarding sessions, hover flag and breakpoint models cross`() {
+    fun `suspend context, hover flag and breakpoint models cross`() {
         val host = Protocol("host")
         val client = Protocol("client")
         Protocol.join(host, client)
@@ -36,12 +35,6 @@ class DebuggerModelTest {
         assertEquals(LightSuspendContextModel(RdFileId(7), 42, true), clientModel.lightSuspendContext.value)
         hostModel.isMouseHoverPopupsEnabled.value = false
         assertFalse(clientModel.isMouseHoverPopupsEnabled.value)
-
-        val port = RdPortId(8080, UUID(1, 2))
-        val session = SessionPortForwarding().apply { exposedPorts.add(RdExposedPort(port, 8080)) }
-        hostModel.pfSessions[1] = session
-        session.exposedPorts.add(RdExposedPort(port.copy(hostPortNumber = 9090), 9090))
-        assertEquals(listOf(8080, 9090), clientModel.pfSessions[1]!!.exposedPorts.map { it.portId.hostPortNumber })
 
         val breakpoint = assertInstanceOf(LineBreakpointModel::class.java,
             roundTrip(AbstractPolymorphic(BreakpointModelBase), lineBreakpoint(), host, client))

@@ -1,5 +1,6 @@
 package com.jetbrains.codeWithMe.model
 
+import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.ide.model.JoinedProtocols
 import com.jetbrains.rd.ide.model.hostSends
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -52,5 +53,25 @@ class PortForwardingTest {
         suggestion.generateHttpScratch.advise(Lifetime.Eternal) { scratches++ }
         suggested.generateHttpScratch.fire(Unit)
         assertEquals(1, scratches)
+    }
+
+    @Test
+    fun `debugger port forwarding sessions put on each side before the join stay apart, and later ports reach the right one`() {
+        val host = Protocol("host")
+        val client = Protocol("client")
+        val hostModel = host.getOrCreateExtension(DebuggerModel::class) { DebuggerModel() }
+        val clientModel = client.getOrCreateExtension(DebuggerModel::class) { DebuggerModel() }
+        val session = SessionPortForwarding().apply { exposedPorts.add(RdExposedPort(portId, 8080)) }
+        hostModel.pfSessions[1] = session
+        clientModel.pfSessions[2] = SessionPortForwarding()
+        Protocol.join(host, client)
+
+        session.exposedPorts.add(RdExposedPort(portId.copy(hostPortNumber = 9090), 9090))
+        clientModel.pfSessions[1]!!.exposedPorts.add(RdExposedPort(portId.copy(hostPortNumber = 7070), 7070))
+        hostModel.pfSessions[2]!!.exposedPorts.add(RdExposedPort(portId.copy(hostPortNumber = 6060), 6060))
+        for (model in listOf(hostModel, clientModel)) {
+            assertEquals(listOf(8080, 9090, 7070), model.pfSessions[1]!!.exposedPorts.map { it.hostPortNumber })
+            assertEquals(listOf(6060), model.pfSessions[2]!!.exposedPorts.map { it.hostPortNumber })
+        }
     }
 }

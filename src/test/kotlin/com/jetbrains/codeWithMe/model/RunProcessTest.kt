@@ -48,13 +48,13 @@ class RunProcessTest {
         val console = p.hostSends(ConsoleInfo, ConsoleInfo(ExecutionConsoleKind.Component, TextControlId("console-43"), BeTabbedControl()))
         assertEquals(listOf(ExecutionConsoleKind.Component, TextControlId("console-43")), listOf(console.executionConsoleKind, console.consoleTextControlId))
         assertInstanceOf(BeTabbedControl::class.java, console.beModel)
-        val hostContent = RdContentModel()
-        val clientContent = p.hostSends(RdContentModel, hostContent)
-        hostContent.projectName.set("demo")
-        hostContent.moduleNames.add("app")
+        val hostContent = RdContentModel().apply { projectName.set("demo"); moduleNames.add("app") }
+        val clientContent = RdContentModel().also { p.client.bindStatic(it, "content") }
+        p.host.bindStatic(hostContent, "content")
+        hostContent.moduleNames.add("lib")
         hostContent.contentRoots.add("/work/demo")
         hostContent.moduleRoots.add("/work/demo/app")
-        assertEquals(listOf("demo", listOf("app"), listOf("/work/demo"), listOf("/work/demo/app")),
+        assertEquals(listOf("demo", listOf("app", "lib"), listOf("/work/demo"), listOf("/work/demo/app")),
             listOf(clientContent.projectName.valueOrNull, clientContent.moduleNames.toList(), clientContent.contentRoots.toList(), clientContent.moduleRoots.toList()))
 
         val arrived = ArrayList<Any>()

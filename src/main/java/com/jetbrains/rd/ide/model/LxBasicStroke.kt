@@ -58,7 +58,7 @@ class LxBasicStroke (
     if (cap != other.cap) return false
     if (join != other.join) return false
     if (miterLimit != other.miterLimit) return false
-    if (dash != other.dash) return false
+    if (!(dash contentEquals other.dash)) return false
     if (dashPhase != other.dashPhase) return false
     
     return true

@@ -67,6 +67,7 @@ class LuxModelTest {
                 LxClipStateChange(LxEllipseShape(1.0, 2.0, 3.0, 4.0)))),
             LxDrawOperation(LxDrawShapeCommand(LxLineShape(0.0, 1.0, 2.0, 3.0)), listOf(
                 LxPaintStateChange(LxColorPaint(AbstractColor(0x7F000000))),
+                LxStrokeStateChange(LxBasicStroke(2f, 1, 0, 10f, floatArrayOf(4f, 2f), 0f)),
                 LxTransformStateChange(LxAffineTransform(doubleArrayOf(2.0, 0.0, 0.0, 2.0, 5.0, 6.0))))),
             LxDrawOperation(LxDrawGlyphTextCommand("Hello", LxSubFamilyFont("JetBrains Mono", 1, 13f, "JetBrains Mono", "Bold"), false, 4f, 12f),
                 listOf(LxFontStateChange(LxPlainFont("Inter", 0, 12.5f)), LxAliasingStateChange(true, AntiAliasingMode.Greyscale))),
