@@ -29,6 +29,8 @@ class Protocol(
     private val handlers = HashMap<RdId, (AbstractBuffer) -> Unit>()
     private val pending = HashMap<RdId, MutableList<ByteArray>>()
     private val extensions = HashMap<KClass<*>, RdExtBase>()
+    /** Set while [bindStatic] binds, so that the peer's queued messages wait until this side's own state is sent. */
+    private var holding = false
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : RdExtBase> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T =
@@ -41,12 +43,15 @@ class Protocol(
 
     /**
      * Binds a top-level [bindable] under [name]; the peer binds its own under the same name to join them.
-     * What was set on its members before is sent to the peer then.
+     * What was set on its members before is sent to the peer then, before what the peer sent first is taken.
      */
     fun bindStatic(bindable: RdBindableBase, name: String) {
         bindable.identify(RdId.Null.mix(name))
+        holding = true
         bindable.bind(this)
+        holding = false
         bindable.sendState()
+        handlers.keys.toList().forEach { deliverPending(it) }
     }
 
     /** Gives a bindable that is sent inside a value an id unique in this process, unless it has one, and binds it here. */
@@ -64,8 +69,10 @@ class Protocol(
     /** Makes [handler] take the messages sent to [id], those that came before it first. */
     fun register(id: RdId, handler: (AbstractBuffer) -> Unit) {
         handlers[id] = handler
-        pending.remove(id)?.forEach { handler(UnsafeBuffer(it)) }
+        if (!holding) deliverPending(id)
     }
+
+    private fun deliverPending(id: RdId) = pending.remove(id)?.forEach { handlers.getValue(id)(UnsafeBuffer(it)) }
 
     /** Sends to the entity bound under [id] on the peer what [write] lays down. */
     fun send(id: RdId, write: (AbstractBuffer) -> Unit) {

@@ -48,14 +48,15 @@ class RunProcessTest {
         val console = p.hostSends(ConsoleInfo, ConsoleInfo(ExecutionConsoleKind.Component, TextControlId("console-43"), BeTabbedControl()))
         assertEquals(listOf(ExecutionConsoleKind.Component, TextControlId("console-43")), listOf(console.executionConsoleKind, console.consoleTextControlId))
         assertInstanceOf(BeTabbedControl::class.java, console.beModel)
-        val hostContent = RdContentModel().apply { projectName.set("demo"); moduleNames.add("app") }
+        val hostContent = RdContentModel().apply { projectName.set("demo"); moduleNames.add("app") }.also { p.host.bindStatic(it, "content") }
         val clientContent = RdContentModel().also { p.client.bindStatic(it, "content") }
-        p.host.bindStatic(hostContent, "content")
+        assertEquals(listOf("app"), hostContent.moduleNames.toList())
         hostContent.moduleNames.add("lib")
         hostContent.contentRoots.add("/work/demo")
         hostContent.moduleRoots.add("/work/demo/app")
         assertEquals(listOf("demo", listOf("app", "lib"), listOf("/work/demo"), listOf("/work/demo/app")),
             listOf(clientContent.projectName.valueOrNull, clientContent.moduleNames.toList(), clientContent.contentRoots.toList(), clientContent.moduleRoots.toList()))
+        assertEquals(listOf("app", "lib"), hostContent.moduleNames.toList())
 
         val arrived = ArrayList<Any>()
         val tests = RdSignal(AbstractPolymorphic(TestsModel)).also { p.host.bindStatic(it, "tests") }
