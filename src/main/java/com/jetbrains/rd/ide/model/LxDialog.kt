@@ -107,20 +107,6 @@ class LxDialog private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxDialog  {
       val _id = RdId.read(buffer)
-      val _title = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
-      val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-      val owner  = if (buffer.readBool()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) else null
-      val measureShowingTime = buffer.readBool()
-      val typePopup = buffer.readBool()
-      val waylandUnconstrained = buffer.readBool()
-      val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
-      val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-      val layoutSource = buffer.readEnum<LuxLayoutSource>()
-      val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-      val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-      val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-      val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
-      val focusableOnFrontend = buffer.readBool()
       val graphics = LxGraphics.read(ctx, buffer)
       val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo)
       val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
@@ -132,6 +118,20 @@ class LxDialog private constructor(
       val _events = RdSignal.read(ctx, buffer, AbstractPolymorphic(LxEvent))
       val _unprocessedKeyEvents = RdSignal.read(ctx, buffer, LxKeyEvent)
       val _requestRepaint = RdCall.read(ctx, buffer, FrameworkMarshallers.Void,FrameworkMarshallers.Void)
+      val layoutSource = buffer.readEnum<LuxLayoutSource>()
+      val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+      val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+      val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+      val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
+      val focusableOnFrontend = buffer.readBool()
+      val owner  = if (buffer.readBool()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) else null
+      val measureShowingTime = buffer.readBool()
+      val typePopup = buffer.readBool()
+      val waylandUnconstrained = buffer.readBool()
+      val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
+      val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
+      val _title = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
+      val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
       val modality = buffer.readBool()
       val undecorated = buffer.readBool()
       val res = LxDialog(
@@ -173,20 +173,6 @@ class LxDialog private constructor(
 
   private fun write(ctx: SerializationCtx, buffer: AbstractBuffer) {
     rdid.write(buffer)
-    RdOptionalProperty.write(ctx, buffer, _title)
-    RdOptionalProperty.write(ctx, buffer, _resizable)
-    buffer.writeNullable(owner) {ctx.serializers.writePolymorphic(ctx, buffer, it)}
-    buffer.writeBool(measureShowingTime)
-    buffer.writeBool(typePopup)
-    buffer.writeBool(waylandUnconstrained)
-    buffer.writeList(roundedCornerParameters) { roundedCornerParameters_element -> ctx.serializers.writePolymorphic(ctx, buffer, roundedCornerParameters_element) }
-    RdOptionalProperty.write(ctx, buffer, _focusableWindowState)
-    buffer.writeEnum(layoutSource)
-    RdOptionalProperty.write(ctx, buffer, _minimumSize)
-    RdOptionalProperty.write(ctx, buffer, _maximumSize)
-    RdOptionalProperty.write(ctx, buffer, _preferredSize)
-    RdProperty.write(ctx, buffer, _inputLocation)
-    buffer.writeBool(focusableOnFrontend)
     LxGraphics.write(ctx, buffer, graphics)
     ctx.serializers.writePolymorphic(ctx, buffer, info)
     RdMap.write(ctx, buffer, _localComponents)
@@ -198,6 +184,20 @@ class LxDialog private constructor(
     RdSignal.write(ctx, buffer, _events)
     RdSignal.write(ctx, buffer, _unprocessedKeyEvents)
     RdCall.write(ctx, buffer, _requestRepaint)
+    buffer.writeEnum(layoutSource)
+    RdOptionalProperty.write(ctx, buffer, _minimumSize)
+    RdOptionalProperty.write(ctx, buffer, _maximumSize)
+    RdOptionalProperty.write(ctx, buffer, _preferredSize)
+    RdProperty.write(ctx, buffer, _inputLocation)
+    buffer.writeBool(focusableOnFrontend)
+    buffer.writeNullable(owner) {ctx.serializers.writePolymorphic(ctx, buffer, it)}
+    buffer.writeBool(measureShowingTime)
+    buffer.writeBool(typePopup)
+    buffer.writeBool(waylandUnconstrained)
+    buffer.writeList(roundedCornerParameters) { roundedCornerParameters_element -> ctx.serializers.writePolymorphic(ctx, buffer, roundedCornerParameters_element) }
+    RdOptionalProperty.write(ctx, buffer, _focusableWindowState)
+    RdOptionalProperty.write(ctx, buffer, _title)
+    RdOptionalProperty.write(ctx, buffer, _resizable)
     buffer.writeBool(modality)
     buffer.writeBool(undecorated)
   }

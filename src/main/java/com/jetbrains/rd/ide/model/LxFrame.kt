@@ -89,18 +89,6 @@ open class LxFrame protected constructor(
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxFrame {
             val _id = RdId.read(buffer)
-            val owner = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) }
-            val measureShowingTime = buffer.readBool()
-            val typePopup = buffer.readBool()
-            val waylandUnconstrained = buffer.readBool()
-            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
-            val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            val layoutSource = buffer.readEnum<LuxLayoutSource>()
-            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
-            val focusableOnFrontend = buffer.readBool()
             val graphics = LxGraphics.read(ctx, buffer)
             val info = ctx.serializers.readPolymorphic<LxAbstractComponentInfo>(ctx, buffer, LxAbstractComponentInfo)
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
@@ -112,6 +100,18 @@ open class LxFrame protected constructor(
             val _events = RdSignal.read(ctx, buffer, AbstractPolymorphic(LxEvent))
             val _unprocessedKeyEvents = RdSignal.read(ctx, buffer, LxKeyEvent)
             val _requestRepaint = RdCall.read(ctx, buffer, FrameworkMarshallers.Void, FrameworkMarshallers.Void)
+            val layoutSource = buffer.readEnum<LuxLayoutSource>()
+            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
+            val focusableOnFrontend = buffer.readBool()
+            val owner = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) }
+            val measureShowingTime = buffer.readBool()
+            val typePopup = buffer.readBool()
+            val waylandUnconstrained = buffer.readBool()
+            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
+            val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val _title = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
             val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             return LxFrame(_title, _resizable, owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint).withId(_id) as LxFrame
@@ -124,20 +124,6 @@ open class LxFrame protected constructor(
         override fun readUnknownInstance(ctx: SerializationCtx, buffer: AbstractBuffer, unknownId: RdId, size: Int): LxFrame {
             val objectStartPosition = buffer.position
             val _id = RdId.read(buffer)
-            val _title = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
-            val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            val owner = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) }
-            val measureShowingTime = buffer.readBool()
-            val typePopup = buffer.readBool()
-            val waylandUnconstrained = buffer.readBool()
-            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
-            val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            val layoutSource = buffer.readEnum<LuxLayoutSource>()
-            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
-            val focusableOnFrontend = buffer.readBool()
             val graphics = LxGraphics.read(ctx, buffer)
             val info = ctx.serializers.readPolymorphic<LxAbstractComponentInfo>(ctx, buffer, LxAbstractComponentInfo)
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
@@ -149,6 +135,20 @@ open class LxFrame protected constructor(
             val _events = RdSignal.read(ctx, buffer, AbstractPolymorphic(LxEvent))
             val _unprocessedKeyEvents = RdSignal.read(ctx, buffer, LxKeyEvent)
             val _requestRepaint = RdCall.read(ctx, buffer, FrameworkMarshallers.Void, FrameworkMarshallers.Void)
+            val layoutSource = buffer.readEnum<LuxLayoutSource>()
+            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
+            val focusableOnFrontend = buffer.readBool()
+            val owner = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) }
+            val measureShowingTime = buffer.readBool()
+            val typePopup = buffer.readBool()
+            val waylandUnconstrained = buffer.readBool()
+            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
+            val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
+            val _title = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
+            val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val unknownBytes = ByteArray(objectStartPosition + size - buffer.position)
             buffer.readByteArrayRaw(unknownBytes)
             return LxFrame_Unknown(_title, _resizable, owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint, unknownId, unknownBytes).withId(_id) as LxFrame
@@ -165,18 +165,6 @@ open class LxFrame protected constructor(
     //methods
     private fun write(ctx: SerializationCtx, buffer: AbstractBuffer) {
         rdid.write(buffer)
-        buffer.writeNullable(owner) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
-        buffer.writeBool(measureShowingTime)
-        buffer.writeBool(typePopup)
-        buffer.writeBool(waylandUnconstrained)
-        buffer.writeList(roundedCornerParameters) { v -> ctx.serializers.writePolymorphic(ctx, buffer, v) }
-        RdOptionalProperty.write(ctx, buffer, _focusableWindowState)
-        buffer.writeEnum(layoutSource)
-        RdOptionalProperty.write(ctx, buffer, _minimumSize)
-        RdOptionalProperty.write(ctx, buffer, _maximumSize)
-        RdOptionalProperty.write(ctx, buffer, _preferredSize)
-        RdProperty.write(ctx, buffer, _inputLocation)
-        buffer.writeBool(focusableOnFrontend)
         LxGraphics.write(ctx, buffer, graphics)
         ctx.serializers.writePolymorphic(ctx, buffer, info)
         RdMap.write(ctx, buffer, _localComponents)
@@ -188,6 +176,18 @@ open class LxFrame protected constructor(
         RdSignal.write(ctx, buffer, _events)
         RdSignal.write(ctx, buffer, _unprocessedKeyEvents)
         RdCall.write(ctx, buffer, _requestRepaint)
+        buffer.writeEnum(layoutSource)
+        RdOptionalProperty.write(ctx, buffer, _minimumSize)
+        RdOptionalProperty.write(ctx, buffer, _maximumSize)
+        RdOptionalProperty.write(ctx, buffer, _preferredSize)
+        RdProperty.write(ctx, buffer, _inputLocation)
+        buffer.writeBool(focusableOnFrontend)
+        buffer.writeNullable(owner) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
+        buffer.writeBool(measureShowingTime)
+        buffer.writeBool(typePopup)
+        buffer.writeBool(waylandUnconstrained)
+        buffer.writeList(roundedCornerParameters) { v -> ctx.serializers.writePolymorphic(ctx, buffer, v) }
+        RdOptionalProperty.write(ctx, buffer, _focusableWindowState)
         RdOptionalProperty.write(ctx, buffer, _title)
         RdOptionalProperty.write(ctx, buffer, _resizable)
     }

@@ -96,12 +96,6 @@ open class LxPanel protected constructor (
         override fun readUnknownInstance(ctx: SerializationCtx, buffer: AbstractBuffer, unknownId: RdId, size: Int): LxPanel  {
             val objectStartPosition = buffer.position
             val _id = RdId.read(buffer)
-            val layoutSource = buffer.readEnum<LuxLayoutSource>()
-            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
-            val focusableOnFrontend: Boolean = buffer.readBool()
             val graphics = LxGraphics.read(ctx, buffer)
             val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) as LxAbstractComponentInfo 
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
@@ -113,6 +107,12 @@ open class LxPanel protected constructor (
             val _events = RdSignal.read(ctx, buffer, AbstractPolymorphic(LxEvent))
             val _unprocessedKeyEvents = RdSignal.read(ctx, buffer, LxKeyEvent)
             val _requestRepaint = RdCall.read(ctx, buffer, FrameworkMarshallers.Void, FrameworkMarshallers.Void)
+            val layoutSource = buffer.readEnum<LuxLayoutSource>()
+            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
+            val focusableOnFrontend: Boolean = buffer.readBool()
             val unknownBytes = ByteArray(objectStartPosition + size - buffer.position)
             buffer.readByteArrayRaw(unknownBytes)
             return LxPanel_Unknown(layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint, unknownId, unknownBytes).withId(_id)

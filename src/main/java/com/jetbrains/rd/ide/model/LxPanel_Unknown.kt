@@ -83,12 +83,6 @@ class LxPanel_Unknown (
     }
     private fun write(ctx: SerializationCtx, buffer: AbstractBuffer) {
         rdid.write(buffer)
-        buffer.writeEnum(layoutSource)
-        RdOptionalProperty.write(ctx, buffer, _minimumSize)
-        RdOptionalProperty.write(ctx, buffer, _maximumSize)
-        RdOptionalProperty.write(ctx, buffer, _preferredSize)
-        RdProperty.write(ctx, buffer, _inputLocation)
-        buffer.writeBool(focusableOnFrontend)
         LxGraphics.write(ctx, buffer, graphics)
         ctx.serializers.writePolymorphic(ctx, buffer, info)
         RdMap.write(ctx, buffer, _localComponents)
@@ -100,6 +94,12 @@ class LxPanel_Unknown (
         RdSignal.write(ctx, buffer, _events)
         RdSignal.write(ctx, buffer, _unprocessedKeyEvents)
         RdCall.write(ctx, buffer, _requestRepaint)
+        buffer.writeEnum(layoutSource)
+        RdOptionalProperty.write(ctx, buffer, _minimumSize)
+        RdOptionalProperty.write(ctx, buffer, _maximumSize)
+        RdOptionalProperty.write(ctx, buffer, _preferredSize)
+        RdProperty.write(ctx, buffer, _inputLocation)
+        buffer.writeBool(focusableOnFrontend)
         // The payload of the unknown subtype is passed through as is
         buffer.writeByteArrayRaw(unknownBytes)
     }

@@ -81,12 +81,6 @@ open class LxWindow protected constructor (
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxWindow {
             val _id = RdId.read(buffer)
-            val layoutSource = buffer.readEnum<LuxLayoutSource>()
-            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
-            val focusableOnFrontend: Boolean = buffer.readBool()
             val graphics = LxGraphics.read(ctx, buffer)
             val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) as LxAbstractComponentInfo 
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
@@ -98,6 +92,12 @@ open class LxWindow protected constructor (
             val _events = RdSignal.read(ctx, buffer, AbstractPolymorphic(LxEvent))
             val _unprocessedKeyEvents = RdSignal.read(ctx, buffer, LxKeyEvent)
             val _requestRepaint = RdCall.read(ctx, buffer, FrameworkMarshallers.Void, FrameworkMarshallers.Void)
+            val layoutSource = buffer.readEnum<LuxLayoutSource>()
+            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
+            val focusableOnFrontend: Boolean = buffer.readBool()
             val owner = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) as LxWindowRef else null 
             val measureShowingTime: Boolean = buffer.readBool()
             val typePopup: Boolean = buffer.readBool()
@@ -115,18 +115,6 @@ open class LxWindow protected constructor (
         override fun readUnknownInstance(ctx: SerializationCtx, buffer: AbstractBuffer, unknownId: RdId, size: Int): LxWindow  {
             val objectStartPosition = buffer.position
             val _id = RdId.read(buffer)
-            val owner = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) as LxWindowRef else null 
-            val measureShowingTime: Boolean = buffer.readBool()
-            val typePopup: Boolean = buffer.readBool()
-            val waylandUnconstrained: Boolean = buffer.readBool()
-            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) as LxRoundedCornerParam }
-            val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            val layoutSource = buffer.readEnum<LuxLayoutSource>()
-            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
-            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
-            val focusableOnFrontend: Boolean = buffer.readBool()
             val graphics = LxGraphics.read(ctx, buffer)
             val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) as LxAbstractComponentInfo 
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
@@ -138,6 +126,18 @@ open class LxWindow protected constructor (
             val _events = RdSignal.read(ctx, buffer, AbstractPolymorphic(LxEvent))
             val _unprocessedKeyEvents = RdSignal.read(ctx, buffer, LxKeyEvent)
             val _requestRepaint = RdCall.read(ctx, buffer, FrameworkMarshallers.Void, FrameworkMarshallers.Void)
+            val layoutSource = buffer.readEnum<LuxLayoutSource>()
+            val _minimumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _maximumSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
+            val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
+            val focusableOnFrontend: Boolean = buffer.readBool()
+            val owner = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) as LxWindowRef else null 
+            val measureShowingTime: Boolean = buffer.readBool()
+            val typePopup: Boolean = buffer.readBool()
+            val waylandUnconstrained: Boolean = buffer.readBool()
+            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) as LxRoundedCornerParam }
+            val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val unknownBytes = ByteArray(objectStartPosition + size - buffer.position)
             buffer.readByteArrayRaw(unknownBytes)
             return LxWindow_Unknown(owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint, unknownId, unknownBytes).withId(_id)
@@ -191,12 +191,6 @@ open class LxWindow protected constructor (
     
     private fun write(ctx: SerializationCtx, buffer: AbstractBuffer) {
         rdid.write(buffer) 
-        buffer.writeInt(layoutSource.ordinal) 
-        RdOptionalProperty.write(ctx, buffer, _minimumSize) 
-        RdOptionalProperty.write(ctx, buffer, _maximumSize) 
-        RdOptionalProperty.write(ctx, buffer, _preferredSize) 
-        RdProperty.write(ctx, buffer, _inputLocation) 
-        buffer.writeBool(focusableOnFrontend) 
         LxGraphics.write(ctx, buffer, graphics) 
         ctx.serializers.writePolymorphic(ctx, buffer, info) 
         RdMap.write(ctx, buffer, _localComponents) 
@@ -208,6 +202,12 @@ open class LxWindow protected constructor (
         RdSignal.write(ctx, buffer, _events) 
         RdSignal.write(ctx, buffer, _unprocessedKeyEvents) 
         RdCall.write(ctx, buffer, _requestRepaint) 
+        buffer.writeInt(layoutSource.ordinal) 
+        RdOptionalProperty.write(ctx, buffer, _minimumSize) 
+        RdOptionalProperty.write(ctx, buffer, _maximumSize) 
+        RdOptionalProperty.write(ctx, buffer, _preferredSize) 
+        RdProperty.write(ctx, buffer, _inputLocation) 
+        buffer.writeBool(focusableOnFrontend) 
         buffer.writeNullable(owner) { ctx.serializers.writePolymorphic(ctx, buffer, it)} 
         buffer.writeBool(measureShowingTime) 
         buffer.writeBool(typePopup) 

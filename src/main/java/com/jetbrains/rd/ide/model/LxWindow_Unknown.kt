@@ -131,18 +131,6 @@ class LxWindow_Unknown internal constructor(
 
     private fun write(ctx: SerializationCtx, buffer: AbstractBuffer) {
         rdid.write(buffer)
-        buffer.writeNullable(owner) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
-        buffer.writeBool(measureShowingTime)
-        buffer.writeBool(typePopup)
-        buffer.writeBool(waylandUnconstrained)
-        buffer.writeList(roundedCornerParameters) { v -> ctx.serializers.writePolymorphic(ctx, buffer, v) }
-        RdOptionalProperty.write(ctx, buffer, _focusableWindowState)
-        buffer.writeEnum(layoutSource)
-        RdOptionalProperty.write(ctx, buffer, _minimumSize)
-        RdOptionalProperty.write(ctx, buffer, _maximumSize)
-        RdOptionalProperty.write(ctx, buffer, _preferredSize)
-        RdProperty.write(ctx, buffer, _inputLocation)
-        buffer.writeBool(focusableOnFrontend)
         LxGraphics.write(ctx, buffer, graphics)
         ctx.serializers.writePolymorphic(ctx, buffer, info)
         RdMap.write(ctx, buffer, _localComponents)
@@ -154,6 +142,18 @@ class LxWindow_Unknown internal constructor(
         RdSignal.write(ctx, buffer, _events)
         RdSignal.write(ctx, buffer, _unprocessedKeyEvents)
         RdCall.write(ctx, buffer, _requestRepaint)
+        buffer.writeEnum(layoutSource)
+        RdOptionalProperty.write(ctx, buffer, _minimumSize)
+        RdOptionalProperty.write(ctx, buffer, _maximumSize)
+        RdOptionalProperty.write(ctx, buffer, _preferredSize)
+        RdProperty.write(ctx, buffer, _inputLocation)
+        buffer.writeBool(focusableOnFrontend)
+        buffer.writeNullable(owner) { ctx.serializers.writePolymorphic(ctx, buffer, it) }
+        buffer.writeBool(measureShowingTime)
+        buffer.writeBool(typePopup)
+        buffer.writeBool(waylandUnconstrained)
+        buffer.writeList(roundedCornerParameters) { v -> ctx.serializers.writePolymorphic(ctx, buffer, v) }
+        RdOptionalProperty.write(ctx, buffer, _focusableWindowState)
         buffer.writeByteArrayRaw(unknownBytes)
     }
 
