@@ -15,8 +15,6 @@ interface IMarshaller<T : Any> : ISerializer<T> {
     val id: RdId
 }
 
-interface IUnsafeMarshaller<T : Any> : IMarshaller<T>
-
 /** The declaration of a polymorphic base: reads an instance of a subtype that this side does not know. */
 interface IAbstractDeclaration<T> {
     fun readUnknownInstance(ctx: SerializationCtx, buffer: AbstractBuffer, unknownId: RdId, size: Int): T
@@ -32,7 +30,7 @@ open class UniversalMarshaller<T : Any>(
     val reader: (SerializationCtx, AbstractBuffer) -> T,
     val writer: (SerializationCtx, AbstractBuffer, T) -> Unit,
     predefinedId: Int
-) : IUnsafeMarshaller<T> {
+) : IMarshaller<T> {
     override val id: RdId = RdId(predefinedId.toLong())
     override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): T = reader(ctx, buffer)
     override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: T) = writer(ctx, buffer, value)

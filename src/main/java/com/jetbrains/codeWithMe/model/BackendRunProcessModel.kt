@@ -210,8 +210,8 @@ class BackendRunProcessModel private constructor(
       val runnerLayoutUiModel = buffer.readNullable { RunnerLayoutUiModel.read(ctx, buffer) }
       val processId = buffer.readInt()
       val contentToolWindowId = buffer.readNullable { buffer.readString() }
-      val consoleTextControlId = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, TextControlId) as TextControlId }
-      val languageConsoleBeControl = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, BeControl) as BeControl }
+      val consoleTextControlId = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, TextControlId) }
+      val languageConsoleBeControl = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, BeControl) }
       val portForwarding = buffer.readNullable { SessionPortForwarding.read(ctx, buffer) }
       val exitCode = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Int)
       val consoleOutput = RdSignal.read(ctx, buffer, OutputMessage)

@@ -30,13 +30,13 @@ abstract class BreakpointTypeModelBase (
             val _id = RdId.read(buffer)
             val id = buffer.readString()
             val title = buffer.readString()
-            val enabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
-            val disabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
-            val suspendNoneIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
-            val mutedEnabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
-            val mutedDisabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
-            val pendingIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
-            val inactiveDependentIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
+            val enabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
+            val disabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
+            val suspendNoneIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
+            val mutedEnabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
+            val mutedDisabledIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
+            val pendingIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
+            val inactiveDependentIcon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
             val isSuspendThreadSupported = buffer.readBool()
             val unknownBytes = ByteArray(objectStartPosition + size - buffer.position)
             buffer.readByteArrayRaw(unknownBytes)

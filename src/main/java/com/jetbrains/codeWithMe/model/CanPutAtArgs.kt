@@ -22,7 +22,7 @@ data class CanPutAtArgs (
     override val id: RdId get() = RdId(-1696299372213825182)
     
     override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): CanPutAtArgs  {
-      val fileId = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) as RdFileId
+      val fileId = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId)
       val line = buffer.readInt()
       return CanPutAtArgs(fileId, line)
     }

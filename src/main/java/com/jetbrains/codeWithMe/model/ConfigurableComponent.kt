@@ -3,7 +3,6 @@ package com.jetbrains.codeWithMe.model
 import com.jetbrains.rd.framework.AbstractBuffer
 import com.jetbrains.rd.framework.AbstractPolymorphic
 import com.jetbrains.rd.framework.IMarshaller
-import com.jetbrains.rd.framework.ISerializer
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.framework.base.RdBindableBase
@@ -46,8 +45,8 @@ class ConfigurableComponent private constructor(
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): ConfigurableComponent  {
             val _id = RdId.read(buffer)
-            val _content = RdOptionalProperty.read(ctx, buffer, AbstractPolymorphic(ConfigurableComponentContent) as ISerializer<ConfigurableComponentContent>)
-            return ConfigurableComponent(_content).withId(_id) as ConfigurableComponent
+            val _content = RdOptionalProperty.read(ctx, buffer, AbstractPolymorphic(ConfigurableComponentContent))
+            return ConfigurableComponent(_content).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: ConfigurableComponent)  {

@@ -3,7 +3,6 @@ package com.jetbrains.codeWithMe.model
 import com.jetbrains.rd.framework.AbstractBuffer
 import com.jetbrains.rd.framework.FrameworkMarshallers
 import com.jetbrains.rd.framework.IMarshaller
-import com.jetbrains.rd.framework.ISerializer
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.framework.nullable
@@ -55,10 +54,10 @@ class ConfigurableModel private constructor(
             val id = buffer.readString()
             val _topComponentModel = RdProperty.read(ctx, buffer, __TopComponentModelNullableSerializer)
             val _contentComponent = RdProperty.read(ctx, buffer, __ConfigurableComponentNullableSerializer)
-            val _isModified = RdProperty.read(ctx, buffer, FrameworkMarshallers.Bool as ISerializer<Boolean>)
-            val _checkIsModified = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void as ISerializer<Unit>)
-            val _apply = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void as ISerializer<Unit>)
-            val _reset = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void as ISerializer<Unit>)
+            val _isModified = RdProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
+            val _checkIsModified = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void)
+            val _apply = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void)
+            val _reset = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void)
             return ConfigurableModel(id, _topComponentModel, _contentComponent, _isModified, _checkIsModified, _apply, _reset).withId(_id)
         }
         

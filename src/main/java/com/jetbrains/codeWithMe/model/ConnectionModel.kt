@@ -3,7 +3,6 @@ package com.jetbrains.codeWithMe.model
 import com.jetbrains.rd.framework.AbstractBuffer
 import com.jetbrains.rd.framework.FrameworkMarshallers
 import com.jetbrains.rd.framework.IMarshaller
-import com.jetbrains.rd.framework.ISerializer
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.framework.nullable
@@ -42,7 +41,7 @@ class ConnectionModel private constructor(
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer):  ConnectionModel  {
             val _id = RdId.read(buffer)
-            val _terminated = RdSignal.read(ctx, buffer, Terminated as ISerializer<Terminated>)
+            val _terminated = RdSignal.read(ctx, buffer, Terminated)
             val _sessionStatus = RdProperty.read(ctx, buffer, __CWMSessionStatusNullableSerializer)
             val _freeSessionRemainingTimeMs = RdProperty.read(ctx, buffer, __LongNullableSerializer)
             return ConnectionModel(_terminated, _sessionStatus, _freeSessionRemainingTimeMs).withId(_id)

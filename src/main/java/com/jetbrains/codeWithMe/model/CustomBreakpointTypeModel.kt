@@ -44,7 +44,7 @@ class CustomBreakpointTypeModel constructor(
       val pendingIcon = buffer.readNullable{ ctx.serializers.readPolymorphic(ctx, buffer, IconModel)  }
       val inactiveDependentIcon = buffer.readNullable{ ctx.serializers.readPolymorphic(ctx, buffer, IconModel)  }
       val isSuspendThreadSupported = buffer.readBool()
-      return CustomBreakpointTypeModel(id, title, enabledIcon, disabledIcon, suspendNoneIcon, mutedEnabledIcon, mutedDisabledIcon, pendingIcon, inactiveDependentIcon, isSuspendThreadSupported).withId(_id) as CustomBreakpointTypeModel
+      return CustomBreakpointTypeModel(id, title, enabledIcon, disabledIcon, suspendNoneIcon, mutedEnabledIcon, mutedDisabledIcon, pendingIcon, inactiveDependentIcon, isSuspendThreadSupported).withId(_id)
     }
     
     override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: CustomBreakpointTypeModel)  {

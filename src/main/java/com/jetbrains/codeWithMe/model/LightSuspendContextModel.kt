@@ -27,7 +27,7 @@ data class LightSuspendContextModel (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LightSuspendContextModel  {
-            val currentFile = buffer.readNullable{ ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) as RdFileId }
+            val currentFile = buffer.readNullable{ ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) }
             val currentLine = buffer.readNullable{ buffer.readInt() }
             val onBreakpoint = buffer.readBool()
             return LightSuspendContextModel(currentFile, currentLine, onBreakpoint)

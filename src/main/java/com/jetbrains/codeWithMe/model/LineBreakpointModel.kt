@@ -44,7 +44,7 @@ class LineBreakpointModel private constructor(
             val _isEnabled = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val _suspendPolicy = RdOptionalProperty.read(ctx, buffer, BreakpointSuspendPolicy.marshaller)
             val _condition = RdProperty.read(ctx, buffer, __StringNullableSerializer)
-            val fileId = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) as RdFileId
+            val fileId = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId)
             val line = buffer.readInt()
             val res = LineBreakpointModel(fileId, line,id_, breakpointTypeId, _isEnabled, _suspendPolicy, _condition)
             res.withId(id)

@@ -25,7 +25,7 @@ class NamedEditor (
             val _id = RdId.read(buffer)
             val name = buffer.readString()
             val editor = SimpleSettingsEditorModel.read(ctx, buffer)
-            return NamedEditor(name, editor).withId(_id) as NamedEditor
+            return NamedEditor(name, editor).withId(_id)
         }
 
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: NamedEditor)  {

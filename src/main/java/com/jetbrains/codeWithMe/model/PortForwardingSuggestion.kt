@@ -45,7 +45,7 @@ class PortForwardingSuggestion private constructor(
             val _forwardedPort = RdProperty.read(ctx, buffer, __ForwardedRdPortInfoNullableSerializer)
             val _exposedPorts = RdList.read(ctx, buffer, ExposedRdPortInfo)
             val _generateHttpScratch = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void)
-            return PortForwardingSuggestion(suggestionId, hostPortNumber, _forwardedPort, _exposedPorts, _generateHttpScratch).withId(_id) as PortForwardingSuggestion
+            return PortForwardingSuggestion(suggestionId, hostPortNumber, _forwardedPort, _exposedPorts, _generateHttpScratch).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: PortForwardingSuggestion)  {

@@ -111,7 +111,7 @@ class RdConnection private constructor(
     val ready: IAsyncSignal<Unit> get() = _ready
     companion object : IMarshaller<RdConnection> {
         @Suppress("UNCHECKED_CAST")
-        override val _type: KClass<RdConnection> = RdConnection::class as KClass<RdConnection>
+        override val _type: KClass<RdConnection> = RdConnection::class
         
         override val id: RdId get() = RdId(-1313823994934418845L)
         
@@ -127,7 +127,7 @@ class RdConnection private constructor(
             val _ready = RdSignal.read(ctx, buffer, FrameworkMarshallers.Void)
             val connectionId = buffer.readString()
             val clientInitiatedPortNumber = buffer.readInt()
-            return RdConnection(_toServerSocket, _toDestinationSocket, _acceptedConnectionSocketInputShutdown, _acceptedConnectionSocketOutputShutdown, _destinationSocketInputShutdown, _destinationSocketOutputShutdown, _ready, connectionId, clientInitiatedPortNumber).withId(_id) as RdConnection
+            return RdConnection(_toServerSocket, _toDestinationSocket, _acceptedConnectionSocketInputShutdown, _acceptedConnectionSocketOutputShutdown, _destinationSocketInputShutdown, _destinationSocketOutputShutdown, _ready, connectionId, clientInitiatedPortNumber).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdConnection)  {

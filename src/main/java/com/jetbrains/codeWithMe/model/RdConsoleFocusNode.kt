@@ -43,7 +43,7 @@ class RdConsoleFocusNode(
     
     companion object : IMarshaller<RdConsoleFocusNode> {
         @Suppress("UNCHECKED_CAST")
-        override val _type: KClass<RdConsoleFocusNode> = RdConsoleFocusNode::class as KClass<RdConsoleFocusNode>
+        override val _type: KClass<RdConsoleFocusNode> = RdConsoleFocusNode::class
         
         override val id: RdId get() = RdId(9135519323940537128L)
         

@@ -24,7 +24,7 @@ data class RdFileSnapshot(
 		
 		@Suppress("UNCHECKED_CAST")
 		override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdFileSnapshot  {
-			val id = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) as RdFileId
+			val id = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId)
 			val properties = if (buffer.readBoolean()) RdFileProperties.read(ctx, buffer) else null
 			return RdFileSnapshot(id, properties)
 		}

@@ -28,7 +28,7 @@ data class RdFindFileParams(
 		
 		@Suppress("UNCHECKED_CAST")
 		override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdFindFileParams  {
-			val id = if (buffer.readBoolean())  ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) as RdFileId else null
+			val id = if (buffer.readBoolean())  ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) else null
 			val path = if (buffer.readBoolean()) buffer.readString() else null
 			val sendContent = buffer.readBool()
 			val doRefresh = buffer.readBool()

@@ -51,7 +51,7 @@ class RdForwardedPort private constructor(
             val desiredSocketAddress = buffer.readNullable { RdSocketAddress.read(ctx, buffer) }
             val _rdPortState = RdOptionalProperty.read(ctx, buffer, RdPortState)
             val _connections = RdList.read(ctx, buffer, RdConnection)
-            return RdForwardedPort(portId, type, directionType, portNumber, portStrategy, labels, desiredSocketAddress, _rdPortState, _connections).withId(_id) as RdForwardedPort
+            return RdForwardedPort(portId, type, directionType, portNumber, portStrategy, labels, desiredSocketAddress, _rdPortState, _connections).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdForwardedPort)  {

@@ -25,7 +25,7 @@ class RdPaneSubId (
             val subId = buffer.readString()
             val name = buffer.readString()
             val icon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, com.jetbrains.rd.ide.model.IconModel.Companion) }
-            return RdPaneSubId(subId, name, icon).withId(_id) as RdPaneSubId
+            return RdPaneSubId(subId, name, icon).withId(_id)
         }
         
         override fun write(ctx: com.jetbrains.rd.framework.SerializationCtx, buffer: com.jetbrains.rd.framework.AbstractBuffer, value: RdPaneSubId)  {

@@ -87,7 +87,7 @@ class RdProjectViewAsyncPane private constructor(
         RdMap(FrameworkMarshallers.Int, RdProjectViewItem),
         RdSignal(__IntNullableSerializer),
         RdSignal(__IntNullableSerializer),
-        RdProperty(null as Int?, __IntNullableSerializer),
+        RdProperty<Int?>(null, __IntNullableSerializer),
         RdCall(FrameworkMarshallers.Int, FrameworkMarshallers.Void),
         RdCall(FrameworkMarshallers.String, FrameworkMarshallers.Int),
         RdCall(AbstractPolymorphic(RdFileId), FrameworkMarshallers.Int),
@@ -176,7 +176,7 @@ class RdProjectViewAsyncPane private constructor(
             val _navigate = RdCall.read(ctx, buffer, RdProjectViewNavigation, FrameworkMarshallers.Void)
             val _navigateByPath = RdCall.read(ctx, buffer, RdProjectViewNavigateByPath, FrameworkMarshallers.Void)
             val _dnd = RdCall.read(ctx, buffer, AbstractPolymorphic(AbstractRdProjectViewDndAction), AbstractPolymorphic(AbstractRdProjectViewDndResult))
-            return RdProjectViewAsyncPane(dndEnabled, _items, _update, _childrenLoaded, _selection, _expand, _expandByPath, _expandById, _select, _navigate, _navigateByPath, _dnd, id, name, weight, isDefaultPane, icon, popupActionGroup, _activate).withId(_id) as RdProjectViewAsyncPane
+            return RdProjectViewAsyncPane(dndEnabled, _items, _update, _childrenLoaded, _selection, _expand, _expandByPath, _expandById, _select, _navigate, _navigateByPath, _dnd, id, name, weight, isDefaultPane, icon, popupActionGroup, _activate).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdProjectViewAsyncPane)  {

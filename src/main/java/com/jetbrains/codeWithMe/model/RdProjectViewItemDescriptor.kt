@@ -41,7 +41,7 @@ data class RdProjectViewItemDescriptor (
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdProjectViewItemDescriptor  {
             val presentation = buffer.readList { RdColoredFragment.read(ctx, buffer) }
-            val icon = buffer.readNullable<IconModel> { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel }
+            val icon = buffer.readNullable<IconModel> { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
             val hasChildren = buffer.readBool()
             val canNavigate = buffer.readBool()
             val canNavigateToSource = buffer.readBool()

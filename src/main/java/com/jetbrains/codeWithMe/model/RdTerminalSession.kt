@@ -83,7 +83,7 @@ class RdTerminalSession private constructor(
             val _initialState = RdProperty.read(ctx, buffer, __BeTerminalScreenStateNullableSerializer)
             val _input = RdSignal.read(ctx, buffer, __ByteListSerializer)
             val _output = RdSignal.read(ctx, buffer, __ByteListSerializer)
-            return RdTerminalSession(origin, shellCommand, _title, _size, _scroll, _closed, _outputConnected, _portForwardingSession, _initialState, _input, _output).withId(_id) as RdTerminalSession
+            return RdTerminalSession(origin, shellCommand, _title, _size, _scroll, _closed, _outputConnected, _portForwardingSession, _initialState, _input, _output).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdTerminalSession)  {

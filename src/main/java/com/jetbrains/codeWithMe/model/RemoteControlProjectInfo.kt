@@ -37,7 +37,7 @@ class RemoteControlProjectInfo private constructor(
             val projectPath = buffer.readString()
             val _allowGuests = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val _acceptGuest = RdCall.read(ctx, buffer, RemoteControlGuestJoinRequest, FrameworkMarshallers.Bool)
-            return RemoteControlProjectInfo(projectId, projectName, projectPath, _allowGuests, _acceptGuest).withId(_id) as RemoteControlProjectInfo
+            return RemoteControlProjectInfo(projectId, projectName, projectPath, _allowGuests, _acceptGuest).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RemoteControlProjectInfo)  {

@@ -36,10 +36,10 @@ class RunnerContentModel (
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RunnerContentModel  {
             val objectRdId = RdId.read(buffer)
-            val component = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, BeControl) as BeControl else null
-            val actions = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, ActionRegistrationModel) as ActionRegistrationModel else null
+            val component = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, BeControl) else null
+            val actions = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, ActionRegistrationModel) else null
             val displayName = buffer.readString()
-            val icon = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel else null
+            val icon = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, IconModel) else null
             val closable = buffer.readBool()
             val id = buffer.readString()
             val tabIndex = buffer.readInt()

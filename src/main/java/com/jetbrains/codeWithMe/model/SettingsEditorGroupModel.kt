@@ -26,7 +26,7 @@ class SettingsEditorGroupModel (
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): SettingsEditorGroupModel  {
             var _id = RdId.read(buffer)
             val editors = buffer.readList { NamedEditor.read(ctx, buffer) }
-            return SettingsEditorGroupModel(editors).withId(_id) as SettingsEditorGroupModel
+            return SettingsEditorGroupModel(editors).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: SettingsEditorGroupModel)  {

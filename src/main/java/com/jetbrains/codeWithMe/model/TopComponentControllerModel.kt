@@ -35,7 +35,7 @@ class TopComponentControllerModel private constructor(
             val _topLeftComponent = RdProperty.read(ctx, buffer, __BeControlNullableSerializer)
             val _showProgress = RdSignal.read(ctx, buffer, FrameworkMarshallers.Bool)
             val _showProject = RdSignal.read(ctx, buffer, FrameworkMarshallers.Bool)
-            return TopComponentControllerModel(_topLeftComponent, _showProgress, _showProject).withId(_id) as TopComponentControllerModel
+            return TopComponentControllerModel(_topLeftComponent, _showProgress, _showProject).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: TopComponentControllerModel)  {

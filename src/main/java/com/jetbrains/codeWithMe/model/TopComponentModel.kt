@@ -29,7 +29,7 @@ class TopComponentModel private constructor(
             val _id = RdId.read(buffer)
             val _topComponent = RdOptionalProperty.read(ctx, buffer, AbstractPolymorphic(BeControl))
             val _topComponentControllerModel = RdOptionalProperty.read(ctx, buffer, TopComponentControllerModel)
-            return TopComponentModel(_topComponent, _topComponentControllerModel).withId(_id) as TopComponentModel
+            return TopComponentModel(_topComponent, _topComponentControllerModel).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: TopComponentModel)  {

@@ -25,7 +25,7 @@ data class VirtualFileExtraDataHolder (
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): VirtualFileExtraDataHolder  {
             val extensionId = buffer.readString()
-            val fileId = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) as RdFileId
+            val fileId = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId)
             val payload = buffer.readString()
             return VirtualFileExtraDataHolder(extensionId, fileId, payload)
         }

@@ -23,7 +23,7 @@ data class ColorsSchemeColorEntry (
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): ColorsSchemeColorEntry  {
             val key = buffer.readString()
-            val color = ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) as AbstractColor
+            val color = ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
             return ColorsSchemeColorEntry(key, color)
         }
         

@@ -25,8 +25,8 @@ data class IdeaTextAttributes (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): IdeaTextAttributes  {
-            val foregroundColor = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) as AbstractColor }
-            val backgroundColor = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) as AbstractColor }
+            val foregroundColor = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) }
+            val backgroundColor = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) }
             val fontType = buffer.readInt()
             return IdeaTextAttributes(foregroundColor, backgroundColor, fontType)
         }

@@ -5,7 +5,6 @@ import com.jetbrains.ide.model.uiautomation.BeTabbedControl
 import com.jetbrains.rd.framework.AbstractBuffer
 import com.jetbrains.rd.framework.AbstractPolymorphic
 import com.jetbrains.rd.framework.IMarshaller
-import com.jetbrains.rd.framework.ISerializer
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.framework.base.RdBindableBase
@@ -30,7 +29,7 @@ class BackendControlCenterPanel private constructor(
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): BackendControlCenterPanel  {
             val _id = RdId.read(buffer)
-            val _header = RdOptionalProperty.read(ctx, buffer, AbstractPolymorphic(BeControl) as ISerializer<BeControl>)
+            val _header = RdOptionalProperty.read(ctx, buffer, AbstractPolymorphic(BeControl))
             val _tabs = RdOptionalProperty.read(ctx, buffer, BeTabbedControl)
             return BackendControlCenterPanel(_header, _tabs).withId(_id)
         }
@@ -54,7 +53,7 @@ class BackendControlCenterPanel private constructor(
     
     //secondary constructor
     constructor() : this(
-        RdOptionalProperty(AbstractPolymorphic(BeControl) as ISerializer<BeControl>),
+        RdOptionalProperty(AbstractPolymorphic(BeControl)),
         RdOptionalProperty(BeTabbedControl)
     )
     

@@ -20,7 +20,7 @@ data class DocumentPositionInfo (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): DocumentPositionInfo  {
-            val docVersion = ctx.serializers.readPolymorphic(ctx, buffer, AbstractDocumentVersion) as AbstractDocumentVersion
+            val docVersion = ctx.serializers.readPolymorphic(ctx, buffer, AbstractDocumentVersion)
             val range = RdTextRange.read(ctx, buffer)
             return DocumentPositionInfo(docVersion, range)
         }

@@ -3,7 +3,6 @@ package com.jetbrains.rd.ide.model
 import com.jetbrains.rd.framework.AbstractBuffer
 import com.jetbrains.rd.framework.FrameworkMarshallers
 import com.jetbrains.rd.framework.IMarshaller
-import com.jetbrains.rd.framework.IUnsafeMarshaller
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.framework.base.RdBindableBase
@@ -35,10 +34,10 @@ class GatewayClientBranding private constructor(
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): GatewayClientBranding {
             val _id = RdId.read(buffer)
             val name = buffer.readString()
-            val icon = ctx.serializers.readPolymorphic(ctx, buffer, IconModel) as IconModel
+            val icon = ctx.serializers.readPolymorphic(ctx, buffer, IconModel)
             val hostnameShowKind = buffer.readEnum<GatewayHostnameDisplayKind>()
             val _hostnameShort = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
-            val _hostnameShortMaxLength = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Int as IUnsafeMarshaller<Int>)
+            val _hostnameShortMaxLength = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Int)
             val _hostnameLong = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
             return GatewayClientBranding(name, icon, hostnameShowKind, _hostnameShort, _hostnameShortMaxLength, _hostnameLong).withId(_id)
         }
@@ -60,7 +59,7 @@ class GatewayClientBranding private constructor(
         icon,
         hostnameShowKind,
         RdOptionalProperty<String>(__StringSerializer),
-        RdOptionalProperty<Int>(FrameworkMarshallers.Int as IUnsafeMarshaller<Int>),
+        RdOptionalProperty<Int>(FrameworkMarshallers.Int),
         RdOptionalProperty<String>(__StringSerializer)
     )
     

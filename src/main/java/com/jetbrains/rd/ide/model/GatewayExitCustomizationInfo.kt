@@ -3,7 +3,6 @@ package com.jetbrains.rd.ide.model
 import com.jetbrains.rd.framework.AbstractBuffer
 import com.jetbrains.rd.framework.FrameworkMarshallers
 import com.jetbrains.rd.framework.IMarshaller
-import com.jetbrains.rd.framework.IUnsafeMarshaller
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.framework.base.RdBindableBase
@@ -48,7 +47,7 @@ class GatewayExitCustomizationInfo private constructor(
             val primaryActionButtonText = buffer.readString()
             val secondaryActionButtonText = buffer.readNullable { buffer.readString() }
             val thirdActionButtonText = buffer.readNullable { buffer.readString() }
-            val _primaryActionWillExit = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool as IUnsafeMarshaller<Boolean>)
+            val _primaryActionWillExit = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val _secondaryActionWillExit = RdProperty.read(ctx, buffer, __BoolNullableSerializer)
             val _thirdActionWillExit = RdProperty.read(ctx, buffer, __BoolNullableSerializer)
             return GatewayExitCustomizationInfo(key, title, text, exitSilently, primaryActionButtonText, secondaryActionButtonText, thirdActionButtonText, _primaryActionWillExit, _secondaryActionWillExit, _thirdActionWillExit).withId(_id)
@@ -67,9 +66,9 @@ class GatewayExitCustomizationInfo private constructor(
 
     constructor(key: String, title: String, text: String, exitSilently: Boolean, primaryActionButtonText: String, secondaryActionButtonText: String?, thirdActionButtonText: String?) : this(
         key, title, text, exitSilently, primaryActionButtonText, secondaryActionButtonText, thirdActionButtonText,
-        RdOptionalProperty<Boolean>(FrameworkMarshallers.Bool as IUnsafeMarshaller<Boolean>),
-        RdProperty(null as Boolean?, __BoolNullableSerializer),
-        RdProperty(null as Boolean?, __BoolNullableSerializer)
+        RdOptionalProperty<Boolean>(FrameworkMarshallers.Bool),
+        RdProperty<Boolean?>(null, __BoolNullableSerializer),
+        RdProperty<Boolean?>(null, __BoolNullableSerializer)
     )
 
     init {

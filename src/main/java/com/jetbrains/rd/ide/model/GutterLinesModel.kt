@@ -16,8 +16,8 @@ abstract class GutterLinesModel (
     companion object : IAbstractDeclaration<GutterLinesModel> {
         override fun readUnknownInstance(ctx: SerializationCtx, buffer: AbstractBuffer, unknownId: RdId, size: Int): GutterLinesModel  {
             val objectStartPosition = buffer.position
-            val docVersion = ctx.serializers.readPolymorphic(ctx, buffer, AbstractDocumentVersion) as AbstractDocumentVersion
-            val lineList = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, GutterLineStateModel) as GutterLineStateModel }
+            val docVersion = ctx.serializers.readPolymorphic(ctx, buffer, AbstractDocumentVersion)
+            val lineList = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, GutterLineStateModel) }
             val unknownBytes = ByteArray(objectStartPosition + size - buffer.position)
             buffer.readByteArrayRaw(unknownBytes)
             return GutterLinesModel_Unknown(docVersion, lineList, unknownId, unknownBytes)

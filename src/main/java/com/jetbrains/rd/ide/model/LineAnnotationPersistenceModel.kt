@@ -1,7 +1,6 @@
 package com.jetbrains.rd.ide.model
 
 import com.jetbrains.rd.framework.AbstractBuffer
-import com.jetbrains.rd.framework.IAbstractDeclaration
 import com.jetbrains.rd.framework.IInternRoot
 import com.jetbrains.rd.framework.IMarshaller
 import com.jetbrains.rd.framework.RdId
@@ -47,13 +46,13 @@ data class LineAnnotationPersistenceModel (
 				val __r2 = run {
 					val __r3 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
 					if (__r3 == null)
-					ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel as IAbstractDeclaration<ColorKeyModel>) as ColorKeyModel
+					ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel)
 					else {
 						val _inId = buffer.readInternId()
 						if (_inId.isValid())
 						__r3.unIntern(_inId) as ColorKeyModel
 						else
-						ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel as IAbstractDeclaration<ColorKeyModel>) as ColorKeyModel
+						ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel)
 					}
 				}
 				__r2
@@ -62,13 +61,13 @@ data class LineAnnotationPersistenceModel (
 				val __r4 = run {
 					val __r5 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
 					if (__r5 == null)
-					ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor as IAbstractDeclaration<AbstractColor>) as AbstractColor
+					ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
 					else {
 						val _inId = buffer.readInternId()
 						if (_inId.isValid())
 						__r5.unIntern(_inId) as AbstractColor
 						else
-						ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor as IAbstractDeclaration<AbstractColor>) as AbstractColor
+						ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
 					}
 				}
 				__r4

@@ -24,13 +24,13 @@ class LinesAnnotationsModel (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LinesAnnotationsModel  {
-            val docVersion = ctx.serializers.readPolymorphic(ctx, buffer, AbstractDocumentVersion) as AbstractDocumentVersion
+            val docVersion = ctx.serializers.readPolymorphic(ctx, buffer, AbstractDocumentVersion)
             val lineList = let {
                 val _len = buffer.readInt()
                 if (_len < 0) throw NullPointerException("Length of array is negative: $_len")
                 val _list = ArrayList<GutterLineStateModel>(_len)
                 for (_i in 0 until _len) {
-                    val _v = ctx.serializers.readPolymorphic(ctx, buffer, GutterLineStateModel) as GutterLineStateModel
+                    val _v = ctx.serializers.readPolymorphic(ctx, buffer, GutterLineStateModel)
                     _list.add(_v)
                 }
                 _list

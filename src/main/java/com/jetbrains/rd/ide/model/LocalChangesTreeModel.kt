@@ -31,7 +31,7 @@ class LocalChangesTreeModel private constructor(
             val _id = RdId.read(buffer)
             val _roots = RdOptionalProperty.read(ctx, buffer, __IntListSerializer)
             val _nodes = RdMap.read(ctx, buffer, FrameworkMarshallers.Int, RdLocalChangesItem)
-            return LocalChangesTreeModel(_roots, _nodes).withId(_id) as LocalChangesTreeModel
+            return LocalChangesTreeModel(_roots, _nodes).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LocalChangesTreeModel)  {

@@ -34,7 +34,7 @@ class LocalChangesWindowModel private constructor(
             val windowId = buffer.readInt()
             val tree = LocalChangesTreeModel.read(ctx, buffer)
             val _showDiff = RdCall.read(ctx, buffer, FrameworkMarshallers.Int, FrameworkMarshallers.Void)
-            return LocalChangesWindowModel(_title, windowId, tree, _showDiff).withId(_id) as LocalChangesWindowModel
+            return LocalChangesWindowModel(_title, windowId, tree, _showDiff).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LocalChangesWindowModel)  {

@@ -25,7 +25,7 @@ class LxCacheableImage (
     @Suppress("UNCHECKED_CAST")
     override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxCacheableImage  {
       val id = buffer.readInt()
-      val content = ctx.serializers.readPolymorphic(ctx, buffer, LxImageContent) as LxImageContent
+      val content = ctx.serializers.readPolymorphic(ctx, buffer, LxImageContent)
       val keepForDiff = buffer.readBool()
       return LxCacheableImage(id, content, keepForDiff)
     }

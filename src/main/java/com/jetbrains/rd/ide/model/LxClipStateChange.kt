@@ -22,7 +22,7 @@ class LxClipStateChange (
     
     @Suppress("UNCHECKED_CAST")
     override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxClipStateChange  {
-      val shape = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxShape) as LxShape }
+      val shape = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxShape) }
       return LxClipStateChange(shape)
     }
     

@@ -163,7 +163,7 @@ class LxDialog private constructor(
               _unprocessedKeyEvents,
               _requestRepaint
       )
-      return res.withId(_id) as LxDialog
+      return res.withId(_id)
     }
 
     override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxDialog)  {

@@ -21,7 +21,7 @@ class LxDiffImage (
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxDiffImage  {
             val x = buffer.readInt()
             val y = buffer.readInt()
-            val content = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxImageContent) as LxImageContent else null
+            val content = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxImageContent) else null
             return LxDiffImage(x, y, content)
         }
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxDiffImage)  {

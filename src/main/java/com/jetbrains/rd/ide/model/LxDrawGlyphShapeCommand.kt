@@ -14,7 +14,7 @@ class LxDrawGlyphShapeCommand (
         override val _type: KClass<LxDrawGlyphShapeCommand> = LxDrawGlyphShapeCommand::class
         override val id: RdId get() = RdId(-3511538832963962093)
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxDrawGlyphShapeCommand  {
-            val shape = ctx.serializers.readPolymorphic(ctx, buffer, LxShape) as LxShape
+            val shape = ctx.serializers.readPolymorphic(ctx, buffer, LxShape)
             return LxDrawGlyphShapeCommand(shape)
         }
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxDrawGlyphShapeCommand)  {

@@ -114,7 +114,7 @@ open class LxFrame protected constructor(
             val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val _title = RdOptionalProperty.read(ctx, buffer, __StringSerializer)
             val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            return LxFrame(_title, _resizable, owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint).withId(_id) as LxFrame
+            return LxFrame(_title, _resizable, owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxFrame) {
@@ -151,7 +151,7 @@ open class LxFrame protected constructor(
             val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val unknownBytes = ByteArray(objectStartPosition + size - buffer.position)
             buffer.readByteArrayRaw(unknownBytes)
-            return LxFrame_Unknown(_title, _resizable, owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint, unknownId, unknownBytes).withId(_id) as LxFrame
+            return LxFrame_Unknown(_title, _resizable, owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint, unknownId, unknownBytes).withId(_id)
         }
         
         private val __StringSerializer = FrameworkMarshallers.String

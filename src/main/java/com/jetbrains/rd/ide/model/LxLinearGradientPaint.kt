@@ -29,7 +29,7 @@ class LxLinearGradientPaint (
         override val id: RdId get() = RdId(6172795730176324714)
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxLinearGradientPaint  {
-            val colors = buffer.readArray { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) as AbstractColor}
+            val colors = buffer.readArray { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)}
             val fractions = buffer.readFloatArray()
             val transform = LxAffineTransform.read(ctx, buffer)
             val cycleMode = buffer.readInt()

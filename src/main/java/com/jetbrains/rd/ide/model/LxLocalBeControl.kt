@@ -30,7 +30,7 @@ class LxLocalBeControl private constructor (
             val _id = RdId.read(buffer)
             val _bounds = RdOptionalProperty.read(ctx, buffer, LxRect)
             val _visible = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            val control = ctx.serializers.readPolymorphic(ctx, buffer, BeControl) as BeControl
+            val control = ctx.serializers.readPolymorphic(ctx, buffer, BeControl)
             return LxLocalBeControl(control, _bounds, _visible).withId(_id)
         }
         

@@ -18,7 +18,7 @@ abstract class LxMultipleGradientPaint (
     companion object : IAbstractDeclaration<LxMultipleGradientPaint> {
         override fun readUnknownInstance(ctx: SerializationCtx, buffer: AbstractBuffer, unknownId: RdId, size: Int): LxMultipleGradientPaint  {
             val objectStartPosition = buffer.position
-            val colors = buffer.readArray { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) as AbstractColor }
+            val colors = buffer.readArray { ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) }
             val fractions = buffer.readFloatArray()
             val transform = LxAffineTransform.read(ctx, buffer)
             val cycleMode = buffer.readInt()

@@ -69,7 +69,7 @@ open class LxPanel protected constructor (
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxPanel {
             val _id = RdId.read(buffer)
             val graphics = LxGraphics.read(ctx, buffer)
-            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) as LxAbstractComponentInfo 
+            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) 
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
             val _size = RdOptionalProperty.read(ctx, buffer, LxSize)
             val _visible = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
@@ -97,7 +97,7 @@ open class LxPanel protected constructor (
             val objectStartPosition = buffer.position
             val _id = RdId.read(buffer)
             val graphics = LxGraphics.read(ctx, buffer)
-            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) as LxAbstractComponentInfo 
+            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) 
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
             val _size = RdOptionalProperty.read(ctx, buffer, LxSize)
             val _visible = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)

@@ -29,7 +29,7 @@ class LxRadialGradientPaint (
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxRadialGradientPaint  {
             val colors = buffer.readArray { 
-                ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor) as AbstractColor
+                ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
                 }
             val fractions = buffer.readFloatArray()
             val transform = LxAffineTransform.read(ctx, buffer)

@@ -21,7 +21,7 @@ class LxSubFamilyFont(
     companion object : IMarshaller<LxSubFamilyFont> {
         override val id: RdId get() = RdId(3128717218469972340)
         @Suppress("UNCHECKED_CAST")
-        override val _type: KClass<LxSubFamilyFont> = LxSubFamilyFont::class as KClass<LxSubFamilyFont>
+        override val _type: KClass<LxSubFamilyFont> = LxSubFamilyFont::class
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxSubFamilyFont  {

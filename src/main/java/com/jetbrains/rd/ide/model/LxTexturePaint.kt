@@ -17,11 +17,11 @@ class LxTexturePaint(
     companion object : IMarshaller<LxTexturePaint> {
         override val id: RdId get() = RdId(9039686152048495266)
         @Suppress("UNCHECKED_CAST")
-        override val _type: KClass<LxTexturePaint> = LxTexturePaint::class as KClass<LxTexturePaint>
+        override val _type: KClass<LxTexturePaint> = LxTexturePaint::class
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxTexturePaint  {
-            val image_ = ctx.serializers.readPolymorphic(ctx, buffer, LxImage) as LxImage
+            val image_ = ctx.serializers.readPolymorphic(ctx, buffer, LxImage)
             val anchor_ = LxRectShape.read(ctx, buffer)
             return LxTexturePaint(image_, anchor_)
         }

@@ -16,7 +16,7 @@ class LxTransformStateChange(
     companion object : IMarshaller<LxTransformStateChange> {
         override val id: RdId get() = RdId(-4547628474468039628)
         @Suppress("UNCHECKED_CAST")
-        override val _type: KClass<LxTransformStateChange> = LxTransformStateChange::class as KClass<LxTransformStateChange>
+        override val _type: KClass<LxTransformStateChange> = LxTransformStateChange::class
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxTransformStateChange  {

@@ -82,7 +82,7 @@ open class LxWindow protected constructor (
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxWindow {
             val _id = RdId.read(buffer)
             val graphics = LxGraphics.read(ctx, buffer)
-            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) as LxAbstractComponentInfo 
+            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) 
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
             val _size = RdOptionalProperty.read(ctx, buffer, LxSize)
             val _visible = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
@@ -98,11 +98,11 @@ open class LxWindow protected constructor (
             val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
             val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
             val focusableOnFrontend: Boolean = buffer.readBool()
-            val owner = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) as LxWindowRef else null 
+            val owner = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) else null 
             val measureShowingTime: Boolean = buffer.readBool()
             val typePopup: Boolean = buffer.readBool()
             val waylandUnconstrained: Boolean = buffer.readBool()
-            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) as LxRoundedCornerParam }
+            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
             val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             return LxWindow(owner, measureShowingTime, typePopup, waylandUnconstrained, roundedCornerParameters, _focusableWindowState, layoutSource, _minimumSize, _maximumSize, _preferredSize, _inputLocation, focusableOnFrontend, graphics, info, _localComponents, _size, _visible, _position, _cursor, _graphicsConfiguration, _events, _unprocessedKeyEvents, _requestRepaint).withId(_id)
         }
@@ -116,7 +116,7 @@ open class LxWindow protected constructor (
             val objectStartPosition = buffer.position
             val _id = RdId.read(buffer)
             val graphics = LxGraphics.read(ctx, buffer)
-            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) as LxAbstractComponentInfo 
+            val info = ctx.serializers.readPolymorphic(ctx, buffer, LxAbstractComponentInfo) 
             val _localComponents = RdMap.read(ctx, buffer, LxLocalComponentId, AbstractPolymorphic(LxLocalComponent))
             val _size = RdOptionalProperty.read(ctx, buffer, LxSize)
             val _visible = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
@@ -132,11 +132,11 @@ open class LxWindow protected constructor (
             val _preferredSize = RdOptionalProperty.read(ctx, buffer, LxSize)
             val _inputLocation = RdProperty.read(ctx, buffer, __LxRectNullableSerializer)
             val focusableOnFrontend: Boolean = buffer.readBool()
-            val owner = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) as LxWindowRef else null 
+            val owner = if (buffer.readBoolean()) ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) else null 
             val measureShowingTime: Boolean = buffer.readBool()
             val typePopup: Boolean = buffer.readBool()
             val waylandUnconstrained: Boolean = buffer.readBool()
-            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) as LxRoundedCornerParam }
+            val roundedCornerParameters = buffer.readList { ctx.serializers.readPolymorphic(ctx, buffer, LxRoundedCornerParam) }
             val _focusableWindowState = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val unknownBytes = ByteArray(objectStartPosition + size - buffer.position)
             buffer.readByteArrayRaw(unknownBytes)

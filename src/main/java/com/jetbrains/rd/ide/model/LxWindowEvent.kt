@@ -21,12 +21,12 @@ class LxWindowEvent(
     companion object : IMarshaller<LxWindowEvent> {
         override val id: RdId get() = RdId(-8036629198065979893)
         @Suppress("UNCHECKED_CAST")
-        override val _type: KClass<LxWindowEvent> = LxWindowEvent::class as KClass<LxWindowEvent>
+        override val _type: KClass<LxWindowEvent> = LxWindowEvent::class
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxWindowEvent  {
             val type_ = buffer.readEnum<LxWindowEventType>()
-            val oppositeWindow_ = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) as LxWindowRef }
+            val oppositeWindow_ = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) }
             return LxWindowEvent(type_, oppositeWindow_)
         }
         

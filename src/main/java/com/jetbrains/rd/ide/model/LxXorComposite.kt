@@ -18,7 +18,7 @@ class LxXorComposite(
         override val id: RdId get() = RdId(9149315743941007115)
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxXorComposite  {
-            val color = ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor.Companion) as AbstractColor
+            val color = ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor.Companion)
             return LxXorComposite(color)
         }
         

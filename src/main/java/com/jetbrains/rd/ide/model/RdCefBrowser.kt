@@ -52,7 +52,7 @@ class RdCefBrowser private constructor(
             val _command = RdSignal.read(ctx, buffer, AbstractPolymorphic(RdCefCommand))
             val _event = RdSignal.read(ctx, buffer, AbstractPolymorphic(RdCefEvent))
             val _query = RdCall.read(ctx, buffer, RdCefQuery, AbstractPolymorphic<RdCefQueryResponse>(RdCefQueryResponse))
-            return RdCefBrowser(messageRouters, createImmediately, _backgroundColor, _url, _navigationDisabled, _resourceRequest, _command, _event, _query).withId(_id) as RdCefBrowser
+            return RdCefBrowser(messageRouters, createImmediately, _backgroundColor, _url, _navigationDisabled, _resourceRequest, _command, _event, _query).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdCefBrowser)  {
