@@ -55,9 +55,7 @@ class BeTerminalWidget private constructor(
             val _input = RdSignal.read(ctx, buffer,  __ByteListSerializer)
             val _output = RdSignal.read(ctx, buffer,  BeTerminalWidgetOutput)
             val _initialState = RdProperty.read(ctx, buffer, __BeTerminalScreenStateNullableSerializer)
-            val res = BeTerminalWidget(projectId, _input, _output, _initialState, _enabled, _controlId, _uniqueId, _dataId, _focusable, _tooltip, _focus, _visible)
-            res.withId(_id)
-            return res
+            return BeTerminalWidget(projectId, _input, _output, _initialState, _enabled, _controlId, _uniqueId, _dataId, _focusable, _tooltip, _focus, _visible).withId(_id)
         }
 
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: BeTerminalWidget) {

@@ -23,15 +23,15 @@ data class ConfigurableGroupInfo (
         override val id: RdId get() = RdId(6481927970679372353L)
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): ConfigurableGroupInfo  {
-            val id_ = buffer.readString()
-            val parentId_ = buffer.run {
+            val id = buffer.readString()
+            val parentId = buffer.run {
                 val isNotNull = readBoolean()
                 if (isNotNull) readString() else null
             }
-            val weight_ = buffer.readInt()
-            val displayName_ = buffer.readString()
-            val description_ = buffer.readString()
-            return ConfigurableGroupInfo(id_, parentId_, weight_, displayName_, description_)
+            val weight = buffer.readInt()
+            val displayName = buffer.readString()
+            val description = buffer.readString()
+            return ConfigurableGroupInfo(id, parentId, weight, displayName, description)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: ConfigurableGroupInfo)  {

@@ -34,13 +34,11 @@ class ConsoleInfo(
             val executionConsoleKind = buffer.readEnum<ExecutionConsoleKind>()
             val consoleTextControlId = buffer.readNullable { ctx.serializers.readPolymorphic<TextControlId>(ctx, buffer, TextControlId) }
             val beModel = buffer.readNullable { ctx.serializers.readPolymorphic<BeControl>(ctx, buffer, BeControl) }
-            val res = ConsoleInfo(
+            return ConsoleInfo(
                 executionConsoleKind,
                 consoleTextControlId,
                 beModel
-            )
-            res.withId(_id)
-            return res
+            ).withId(_id)
         }
         
         

@@ -29,11 +29,11 @@ class DndFileFromClientFsToBackend (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): DndFileFromClientFsToBackend  {
-          val actionType_array = buffer.readEnum<RdDndActionType>()
-          val orderType_array = buffer.readEnum<RdDndOrderType>()
+          val actionType = buffer.readEnum<RdDndActionType>()
+          val orderType = buffer.readEnum<RdDndOrderType>()
           val remoteFiles = buffer.readList { RemoteFileAddress.read(ctx, buffer) }
           val target = buffer.readInt()
-          return DndFileFromClientFsToBackend(remoteFiles, target, actionType_array, orderType_array)
+          return DndFileFromClientFsToBackend(remoteFiles, target, actionType, orderType)
         }
         
         

@@ -28,11 +28,11 @@ class DndItemsInsideSelf (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): DndItemsInsideSelf  {
-          val actionType_array = buffer.readEnum<RdDndActionType>()
-          val orderType_array = buffer.readEnum<RdDndOrderType>()
+          val actionType = buffer.readEnum<RdDndActionType>()
+          val orderType = buffer.readEnum<RdDndOrderType>()
           val source = buffer.readList { buffer.readInt() }
           val target = buffer.readInt()
-          return DndItemsInsideSelf(source, target, actionType_array, orderType_array)
+          return DndItemsInsideSelf(source, target, actionType, orderType)
         }
         
         

@@ -18,9 +18,8 @@ class FailureSignRequestResult (
     
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): FailureSignRequestResult  {
-            val object_ = FailureSignRequestResult(
+            return FailureSignRequestResult(
             )
-            return object_
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: FailureSignRequestResult)  {

@@ -34,13 +34,11 @@ class FilterItemModel private constructor(
             val text = buffer.readString()
             val icon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, IconModel) }
             val _selected = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            val res = FilterItemModel(
+            return FilterItemModel(
                 text,
                 icon,
                 _selected
-            )
-            res.withId(_id)
-            return res
+            ).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: FilterItemModel)  {

@@ -26,11 +26,9 @@ class FilterModel (
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): FilterModel  {
             val _id = RdId.read(buffer)
             val items = buffer.readList { FilterItemModel.read(ctx, buffer) }
-            val res = FilterModel(
+            return FilterModel(
                 items
-            )
-            res.withId(_id)
-            return res
+            ).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: FilterModel)  {

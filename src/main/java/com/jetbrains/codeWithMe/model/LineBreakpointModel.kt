@@ -38,17 +38,15 @@ class LineBreakpointModel private constructor(
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LineBreakpointModel  {
-            val id = RdId.read(buffer)
-            val id_ = buffer.readString()
+            val _id = RdId.read(buffer)
+            val id = buffer.readString()
             val breakpointTypeId = buffer.readString()
             val _isEnabled = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
             val _suspendPolicy = RdOptionalProperty.read(ctx, buffer, BreakpointSuspendPolicy.marshaller)
             val _condition = RdProperty.read(ctx, buffer, __StringNullableSerializer)
             val fileId = ctx.serializers.readPolymorphic(ctx, buffer, RdFileId)
             val line = buffer.readInt()
-            val res = LineBreakpointModel(fileId, line,id_, breakpointTypeId, _isEnabled, _suspendPolicy, _condition)
-            res.withId(id)
-            return res
+            return LineBreakpointModel(fileId, line, id, breakpointTypeId, _isEnabled, _suspendPolicy, _condition).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LineBreakpointModel)  {

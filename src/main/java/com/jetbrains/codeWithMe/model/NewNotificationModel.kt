@@ -71,7 +71,7 @@ class NewNotificationModel private constructor(
             val timestamp = buffer.readNullable{ buffer.readLong() }
             val _messageHyperlinkActivated = RdSignal.read(ctx, buffer, HyperLinkEvent)
             val _isExpired = RdProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-            val res = NewNotificationModel(
+            return NewNotificationModel(
                 projectId,
                 title,
                 message,
@@ -87,8 +87,7 @@ class NewNotificationModel private constructor(
                 timestamp,
                 _messageHyperlinkActivated,
                 _isExpired
-            )
-            return res.withId(_id) 
+            ).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: NewNotificationModel)  {

@@ -25,10 +25,10 @@ data class RdFileIconParams(
         override val id: RdId get() = RdId(3669318332988859136)
 
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdFileIconParams  {
-            val projectId_value = buffer.readNullable{ RdProjectId.read(ctx, buffer) }
-            val fileId_value = ctx.serializers.readPolymorphic<RdFileId>(ctx, buffer, RdFileId) 
-            val flags_value = buffer.readInt()
-            return RdFileIconParams(projectId_value, fileId_value, flags_value)
+            val projectId = buffer.readNullable{ RdProjectId.read(ctx, buffer) }
+            val fileId = ctx.serializers.readPolymorphic<RdFileId>(ctx, buffer, RdFileId) 
+            val flags = buffer.readInt()
+            return RdFileIconParams(projectId, fileId, flags)
         }
 
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdFileIconParams)  {

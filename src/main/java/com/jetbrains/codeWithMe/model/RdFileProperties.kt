@@ -34,18 +34,18 @@ data class RdFileProperties(
         override val id: RdId get() = RdId(3669516206101531860)
 
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdFileProperties  {
-            val name_value = buffer.readString()
-            val path_value = buffer.readString()
-            val protocol_value = buffer.readString()
-            val isValid_value = buffer.readBool()
-            val timeStamp_value = buffer.readLong()
-            val modificationStamp_value = buffer.readLong()
-            val length_value = buffer.readLong()
-            val content_value = buffer.readNullable{ buffer.readByteArray() }
-            val isWritable_value = buffer.readBool()
-            val fileType_value = RdFileType.read(ctx, buffer)
-            val isSplitForbidden_value = buffer.readBool()
-            return RdFileProperties(name_value, path_value, protocol_value, isValid_value, timeStamp_value, modificationStamp_value, length_value, content_value, isWritable_value, fileType_value, isSplitForbidden_value)
+            val name = buffer.readString()
+            val path = buffer.readString()
+            val protocol = buffer.readString()
+            val isValid = buffer.readBool()
+            val timeStamp = buffer.readLong()
+            val modificationStamp = buffer.readLong()
+            val length = buffer.readLong()
+            val content = buffer.readNullable{ buffer.readByteArray() }
+            val isWritable = buffer.readBool()
+            val fileType = RdFileType.read(ctx, buffer)
+            val isSplitForbidden = buffer.readBool()
+            return RdFileProperties(name, path, protocol, isValid, timeStamp, modificationStamp, length, content, isWritable, fileType, isSplitForbidden)
         }
 
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdFileProperties)  {

@@ -70,8 +70,7 @@ class RdUserProperties private constructor(
       val _id = RdId.read(buffer)
       val _telephonyProperty = RdProperty.read(ctx, buffer, __TelephonyPropertiesNullableSerializer)
       val _connected = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
-      val res = RdUserProperties (_telephonyProperty, _connected)
-      return res.withId(_id)
+      return RdUserProperties (_telephonyProperty, _connected).withId(_id)
     }
     
     

@@ -41,9 +41,7 @@ class EditorGutterTextAnnotationsModel private constructor(
             val _getCustomLineNumbers = RdCall.read(ctx, buffer, DocumentPositionInfo, LinesNumbersModel)
             val _doProviderAction = RdSignal.read(ctx, buffer, DoProviderActionData)
             val _onProviderClosed = RdSignal.read(ctx, buffer, FrameworkMarshallers.Int)
-            val res = EditorGutterTextAnnotationsModel(_onProviderAdded, _onProviderRemoved, _getLinesAnnotations, _customLineNumbers, _getCustomLineNumbers, _doProviderAction, _onProviderClosed)
-            res.withId(_id)
-            return res
+            return EditorGutterTextAnnotationsModel(_onProviderAdded, _onProviderRemoved, _getLinesAnnotations, _customLineNumbers, _getCustomLineNumbers, _doProviderAction, _onProviderClosed).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: EditorGutterTextAnnotationsModel)  {

@@ -1,7 +1,6 @@
 package com.jetbrains.rd.ide.model
 
 import com.jetbrains.rd.framework.AbstractBuffer
-import com.jetbrains.rd.framework.IInternRoot
 import com.jetbrains.rd.framework.IMarshaller
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
@@ -28,64 +27,60 @@ data class LineAnnotationPersistenceModel (
 		@Suppress("UNUSED_VARIABLE")
 		override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LineAnnotationPersistenceModel  {
 			val annotationText = buffer.readNullable { 
-				val __r0 = run {
-					val __r1 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
-					if (__r1 == null)
+				run {
+					val internRoot = ctx.internRoots["GutterModelInternScope"]
+					if (internRoot == null)
 					buffer.readString()
 					else {
 						val _inId = buffer.readInternId()
 						if (_inId.isValid())
-						__r1.unIntern(_inId) as String
+						internRoot.unIntern(_inId) as String
 						else
 						buffer.readString()
 					}
 				}
-				__r0
 			}
 			val colorKey = buffer.readNullable { 
-				val __r2 = run {
-					val __r3 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
-					if (__r3 == null)
+				run {
+					val internRoot = ctx.internRoots["GutterModelInternScope"]
+					if (internRoot == null)
 					ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel)
 					else {
 						val _inId = buffer.readInternId()
 						if (_inId.isValid())
-						__r3.unIntern(_inId) as ColorKeyModel
+						internRoot.unIntern(_inId) as ColorKeyModel
 						else
 						ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel)
 					}
 				}
-				__r2
 			}
 			val backgroundColor = buffer.readNullable { 
-				val __r4 = run {
-					val __r5 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
-					if (__r5 == null)
+				run {
+					val internRoot = ctx.internRoots["GutterModelInternScope"]
+					if (internRoot == null)
 					ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
 					else {
 						val _inId = buffer.readInternId()
 						if (_inId.isValid())
-						__r5.unIntern(_inId) as AbstractColor
+						internRoot.unIntern(_inId) as AbstractColor
 						else
 						ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
 					}
 				}
-				__r4
 			}
 			val tooltip = buffer.readNullable { 
-				val __r6 = run {
-					val __r7 = ctx.internRoots["GutterModelInternScope"] as? IInternRoot
-					if (__r7 == null)
+				run {
+					val internRoot = ctx.internRoots["GutterModelInternScope"]
+					if (internRoot == null)
 					buffer.readString()
 					else {
 						val _inId = buffer.readInternId()
 						if (_inId.isValid())
-						__r7.unIntern(_inId) as String
+						internRoot.unIntern(_inId) as String
 						else
 						buffer.readString()
 					}
 				}
-				__r6
 			}
 			return LineAnnotationPersistenceModel(annotationText, colorKey, backgroundColor, tooltip)
 		}
@@ -135,7 +130,7 @@ data class LineAnnotationPersistenceModel (
 	
 	private fun write(ctx: SerializationCtx, buffer: AbstractBuffer)	 {
 		buffer.writeNullable(annotationText) { 
-			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
 				val _id = intern.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {
@@ -145,7 +140,7 @@ data class LineAnnotationPersistenceModel (
 			run { buffer.writeString(it) }
 		}
 		buffer.writeNullable(colorKey) { 
-			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
 				val _id = intern.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {
@@ -157,7 +152,7 @@ data class LineAnnotationPersistenceModel (
 			}
 		}
 		buffer.writeNullable(backgroundColor) { 
-			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
 				val _id = intern.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {
@@ -169,7 +164,7 @@ data class LineAnnotationPersistenceModel (
 			}
 		}
 		buffer.writeNullable(tooltip) { 
-			(ctx.internRoots["GutterModelInternScope"] as? IInternRoot)?.let { intern -> 
+			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
 				val _id = intern.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {

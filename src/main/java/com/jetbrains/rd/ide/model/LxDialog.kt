@@ -134,7 +134,7 @@ class LxDialog private constructor(
       val _resizable = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.Bool)
       val modality = buffer.readBool()
       val undecorated = buffer.readBool()
-      val res = LxDialog(
+      return LxDialog(
           modality,
           undecorated,
               _title,
@@ -162,8 +162,7 @@ class LxDialog private constructor(
               _events,
               _unprocessedKeyEvents,
               _requestRepaint
-      )
-      return res.withId(_id)
+      ).withId(_id)
     }
 
     override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxDialog)  {

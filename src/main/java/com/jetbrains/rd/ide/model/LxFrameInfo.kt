@@ -26,11 +26,11 @@ class LxFrameInfo (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxFrameInfo  {
-            val creationStack_ = buffer.readString()
-            val className_ = buffer.readString()
-            val isMainWindow_ = buffer.readBool()
-            val projectId_ = buffer.readNullable { RdProjectId.read(ctx, buffer) }
-            return LxFrameInfo(isMainWindow_, projectId_, creationStack_, className_)
+            val creationStack = buffer.readString()
+            val className = buffer.readString()
+            val isMainWindow = buffer.readBool()
+            val projectId = buffer.readNullable { RdProjectId.read(ctx, buffer) }
+            return LxFrameInfo(isMainWindow, projectId, creationStack, className)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxFrameInfo)  {

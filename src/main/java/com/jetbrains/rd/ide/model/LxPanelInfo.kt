@@ -23,10 +23,10 @@ class LxPanelInfo (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxPanelInfo {
-            val creationStack_ = (buffer.readString())
-            val className_ = (buffer.readString())
-            val hostHierarchy_ = buffer.readList { buffer.readString() }
-            return LxPanelInfo(hostHierarchy_, creationStack_, className_)
+            val creationStack = buffer.readString()
+            val className = buffer.readString()
+            val hostHierarchy = buffer.readList { buffer.readString() }
+            return LxPanelInfo(hostHierarchy, creationStack, className)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxPanelInfo)  {

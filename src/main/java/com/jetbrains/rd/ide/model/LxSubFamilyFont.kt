@@ -25,12 +25,12 @@ class LxSubFamilyFont(
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxSubFamilyFont  {
-            val name_ = buffer.readString()
-            val style_ = buffer.readInt()
-            val size_ = buffer.readFloat()
-            val family_ = buffer.readString()
-            val subFamily_ = buffer.readString()
-            return LxSubFamilyFont(name_, style_, size_, family_, subFamily_)
+            val name = buffer.readString()
+            val style = buffer.readInt()
+            val size = buffer.readFloat()
+            val family = buffer.readString()
+            val subFamily = buffer.readString()
+            return LxSubFamilyFont(name, style, size, family, subFamily)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxSubFamilyFont)  {

@@ -21,9 +21,9 @@ class LxTexturePaint(
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxTexturePaint  {
-            val image_ = ctx.serializers.readPolymorphic(ctx, buffer, LxImage)
-            val anchor_ = LxRectShape.read(ctx, buffer)
-            return LxTexturePaint(image_, anchor_)
+            val image = ctx.serializers.readPolymorphic(ctx, buffer, LxImage)
+            val anchor = LxRectShape.read(ctx, buffer)
+            return LxTexturePaint(image, anchor)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxTexturePaint)  {

@@ -20,8 +20,8 @@ class LxTransformStateChange(
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxTransformStateChange  {
-            val transform_ = LxAffineTransform.read(ctx, buffer)
-            return LxTransformStateChange(transform_)
+            val transform = LxAffineTransform.read(ctx, buffer)
+            return LxTransformStateChange(transform)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxTransformStateChange)  {

@@ -25,9 +25,9 @@ class LxWindowEvent(
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxWindowEvent  {
-            val type_ = buffer.readEnum<LxWindowEventType>()
-            val oppositeWindow_ = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) }
-            return LxWindowEvent(type_, oppositeWindow_)
+            val type = buffer.readEnum<LxWindowEventType>()
+            val oppositeWindow = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, LxWindowRef) }
+            return LxWindowEvent(type, oppositeWindow)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxWindowEvent)  {
