@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 data class RdNotificationGroupModel (
     val id: String,
     val displayType: RdNotificationDisplayType,
-    val isLogBeDefault: Boolean,
+    val isLogByDefault: Boolean,
     val toolwindowId: String?,
     val hideFromSettings: Boolean,
     val title: String?
@@ -30,17 +30,17 @@ data class RdNotificationGroupModel (
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdNotificationGroupModel {
             val id = buffer.readString()
             val displayType = buffer.readEnum<RdNotificationDisplayType>()
-            val logBeDefault = buffer.readBool()
+            val logByDefault = buffer.readBool()
             val toolwindowId = buffer.readNullable { buffer.readString() }
             val hideFromSettings = buffer.readBool()
             val title = buffer.readNullable { buffer.readString() }
-            return RdNotificationGroupModel(id, displayType, logBeDefault, toolwindowId, hideFromSettings, title)
+            return RdNotificationGroupModel(id, displayType, logByDefault, toolwindowId, hideFromSettings, title)
         }
 
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdNotificationGroupModel)  {
             buffer.writeString(value.id)
             buffer.writeInt(value.displayType.ordinal)
-            buffer.writeBool(value.isLogBeDefault)
+            buffer.writeBool(value.isLogByDefault)
             buffer.writeNullable(value.toolwindowId) { buffer.writeString(it) }
             buffer.writeBool(value.hideFromSettings)
             buffer.writeNullable(value.title) { buffer.writeString(it) }
@@ -55,7 +55,7 @@ data class RdNotificationGroupModel (
 
         if (id != other.id) return false
         if (displayType != other.displayType) return false
-        if (isLogBeDefault != other.isLogBeDefault) return false
+        if (isLogByDefault != other.isLogByDefault) return false
         if (toolwindowId != other.toolwindowId) return false
         if (hideFromSettings != other.hideFromSettings) return false
         if (title != other.title) return false
@@ -67,7 +67,7 @@ data class RdNotificationGroupModel (
         var __r = 0
         __r = __r*31 + id.hashCode()
         __r = __r*31 + displayType.hashCode()
-        __r = __r*31 + isLogBeDefault.hashCode()
+        __r = __r*31 + isLogByDefault.hashCode()
         __r = __r*31 + (toolwindowId?.hashCode() ?: 0)
         __r = __r*31 + hideFromSettings.hashCode()
         __r = __r*31 + (title?.hashCode() ?: 0)
@@ -79,7 +79,7 @@ data class RdNotificationGroupModel (
         printer.indent {
             print("id = "); id.print(printer); println()
             print("displayType = "); displayType.print(printer); println()
-            print("isLogBeDefault = "); isLogBeDefault.print(printer); println()
+            print("isLogByDefault = "); isLogByDefault.print(printer); println()
             print("toolwindowId = "); toolwindowId.print(printer); println()
             print("hideFromSettings = "); hideFromSettings.print(printer); println()
             print("title = "); title.print(printer); println()
