@@ -121,12 +121,12 @@ class Serializers : ISerializers {
             RdId.Null.write(buffer)
             return
         }
-        val marshaller = byClass[value!!::class] as IMarshaller<Any>?
-            ?: throw IllegalStateException("no marshaller is registered for ${value!!::class}")
+        val marshaller = byClass[value::class] as IMarshaller<Any>?
+            ?: throw IllegalStateException("no marshaller is registered for ${value::class}")
         (if (value is IUnknownInstance) value.unknownId else marshaller.id).write(buffer)
         val sizePosition = buffer.position
         buffer.writeInt(0)
-        marshaller.write(ctx, buffer, value as Any)
+        marshaller.write(ctx, buffer, value)
         val end = buffer.position
         buffer.position = sizePosition
         buffer.writeInt(end - sizePosition - 4)
