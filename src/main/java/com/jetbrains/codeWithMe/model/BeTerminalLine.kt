@@ -26,7 +26,7 @@ data class BeTerminalLine (
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: BeTerminalLine)  {
             buffer.writeInt(value.entries.size)
-            for (_v0 in value.entries) {BeTerminalLineEntry.write(ctx, buffer, _v0)
+            for (_v in value.entries) {BeTerminalLineEntry.write(ctx, buffer, _v)
             }
         }
     }

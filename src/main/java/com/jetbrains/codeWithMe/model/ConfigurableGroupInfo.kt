@@ -24,10 +24,7 @@ data class ConfigurableGroupInfo (
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): ConfigurableGroupInfo  {
             val id = buffer.readString()
-            val parentId = buffer.run {
-                val isNotNull = readBoolean()
-                if (isNotNull) readString() else null
-            }
+            val parentId = if (buffer.readBoolean()) buffer.readString() else null
             val weight = buffer.readInt()
             val displayName = buffer.readString()
             val description = buffer.readString()

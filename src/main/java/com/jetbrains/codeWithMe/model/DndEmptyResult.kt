@@ -44,7 +44,7 @@ class DndEmptyResult : AbstractRdProjectViewDndResult() {
     //pretty print
     override fun print(printer: PrettyPrinter)  {
         printer.println("DndEmptyResult (")
-;        printer.print(")")
+        printer.print(")")
     }
     override fun toString(): String  {
         val printer = PrettyPrinter().singleLine()

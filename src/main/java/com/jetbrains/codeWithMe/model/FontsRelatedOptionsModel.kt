@@ -9,24 +9,24 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import kotlin.reflect.KClass
 
 data class FontsRelatedOptionsModel (
-    val fontPreferences: com.jetbrains.codeWithMe.model.FontPreferencesModel,
-    val consoleFontPreferences: com.jetbrains.codeWithMe.model.FontPreferencesModel
+    val fontPreferences: FontPreferencesModel,
+    val consoleFontPreferences: FontPreferencesModel
 ) : IPrintable {
     //companion
     
     companion object : IMarshaller<FontsRelatedOptionsModel> {
-        override val _type: KClass<com.jetbrains.codeWithMe.model.FontsRelatedOptionsModel> = com.jetbrains.codeWithMe.model.FontsRelatedOptionsModel::class
+        override val _type: KClass<FontsRelatedOptionsModel> = FontsRelatedOptionsModel::class
         override val id: RdId get() = RdId(2597744852068187525)
         @Suppress("UNCHECKED_CAST")
-        override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): com.jetbrains.codeWithMe.model.FontsRelatedOptionsModel  {
-            val fontPreferences = com.jetbrains.codeWithMe.model.FontPreferencesModel.read(ctx, buffer)
-            val consoleFontPreferences = com.jetbrains.codeWithMe.model.FontPreferencesModel.read(ctx, buffer)
+        override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): FontsRelatedOptionsModel  {
+            val fontPreferences = FontPreferencesModel.read(ctx, buffer)
+            val consoleFontPreferences = FontPreferencesModel.read(ctx, buffer)
             return FontsRelatedOptionsModel(fontPreferences, consoleFontPreferences)
         }
         
-        override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: com.jetbrains.codeWithMe.model.FontsRelatedOptionsModel)  {
-            com.jetbrains.codeWithMe.model.FontPreferencesModel.write(ctx, buffer, value.fontPreferences)
-            com.jetbrains.codeWithMe.model.FontPreferencesModel.write(ctx, buffer, value.consoleFontPreferences)
+        override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: FontsRelatedOptionsModel)  {
+            FontPreferencesModel.write(ctx, buffer, value.fontPreferences)
+            FontPreferencesModel.write(ctx, buffer, value.consoleFontPreferences)
         }
         
         

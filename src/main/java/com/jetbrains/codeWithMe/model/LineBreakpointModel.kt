@@ -18,14 +18,14 @@ import kotlin.reflect.KClass
 class LineBreakpointModel private constructor(
     _fileId: RdFileId,
     _line: Int,
-    _id: String,
-    _breakpointTypeId: String,
+    id: String,
+    breakpointTypeId: String,
     _isEnabled: RdOptionalProperty<Boolean>,
     _suspendPolicy: RdOptionalProperty<BreakpointSuspendPolicy>,
     _condition: RdProperty<String?>
 ) : BreakpointModelBase(
-    _id,
-    _breakpointTypeId,
+    id,
+    breakpointTypeId,
     _isEnabled,
     _suspendPolicy,
     _condition

@@ -28,12 +28,12 @@ class RdContentModel private constructor(
         override val id: RdId get() = RdId(-8206256992644099979)
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdContentModel {
-            val id = RdId.read(buffer)
+            val _id = RdId.read(buffer)
             val _projectName = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.String)
             val _moduleNames = RdList.read(ctx, buffer, FrameworkMarshallers.String)
             val _contentRoots = RdList.read(ctx, buffer, FrameworkMarshallers.String)
             val _moduleRoots = RdList.read(ctx, buffer, FrameworkMarshallers.String)
-            return RdContentModel(_projectName, _moduleNames, _contentRoots, _moduleRoots).withId(id)
+            return RdContentModel(_projectName, _moduleNames, _contentRoots, _moduleRoots).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdContentModel)  {

@@ -26,11 +26,11 @@ class RdExposedPort private constructor(
         override val id: RdId get() = RdId(-3833176736612995364)
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): RdExposedPort {
-            val id = RdId.read(buffer)
+            val _id = RdId.read(buffer)
             val portId = RdPortId.read(ctx, buffer)
             val hostPortNumber = buffer.readInt()
             val _exposedUrl = RdOptionalProperty.read(ctx, buffer, FrameworkMarshallers.String)
-            return RdExposedPort(portId, hostPortNumber, _exposedUrl).withId(id)
+            return RdExposedPort(portId, hostPortNumber, _exposedUrl).withId(_id)
         }
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdExposedPort)  {

@@ -31,8 +31,8 @@ data class RdFindFileParams(
 			val id = if (buffer.readBoolean())  ctx.serializers.readPolymorphic(ctx, buffer, RdFileId) else null
 			val path = if (buffer.readBoolean()) buffer.readString() else null
 			val sendContent = buffer.readBool()
-			val doRefresh = buffer.readBool()
-			return RdFindFileParams(id, path, sendContent, doRefresh)
+			val forceVfsRefresh = buffer.readBool()
+			return RdFindFileParams(id, path, sendContent, forceVfsRefresh)
 		}
 		
 		override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: RdFindFileParams)  {

@@ -24,7 +24,7 @@ class RdPaneSubId (
             val _id = com.jetbrains.rd.framework.RdId.read(buffer)
             val subId = buffer.readString()
             val name = buffer.readString()
-            val icon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, com.jetbrains.rd.ide.model.IconModel.Companion) }
+            val icon = buffer.readNullable { ctx.serializers.readPolymorphic(ctx, buffer, com.jetbrains.rd.ide.model.IconModel) }
             return RdPaneSubId(subId, name, icon).withId(_id)
         }
         

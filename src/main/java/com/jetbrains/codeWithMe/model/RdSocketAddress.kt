@@ -50,8 +50,8 @@ data class RdSocketAddress (
     override fun print(printer: PrettyPrinter)  {
         printer.println("RdSocketAddress (")
         printer.indent {
-            print("networkInterface = "); (networkInterface).print(printer); println()
-            print("port = "); (port).print(printer); println()
+            print("networkInterface = "); networkInterface.print(printer); println()
+            print("port = "); port.print(printer); println()
         }
         printer.print(")")
     }

@@ -46,7 +46,7 @@ class RdSplitterFocusNode (
     override fun print(printer: PrettyPrinter)  {
         printer.println("RdSplitterFocusNode (")
         printer.indent {
-            print("side = "); (side).print(printer); println()
+            print("side = "); side.print(printer); println()
         }
         printer.print(")")
     }

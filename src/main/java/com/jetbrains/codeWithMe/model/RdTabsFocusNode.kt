@@ -44,7 +44,7 @@ class RdTabsFocusNode (
     override fun print(printer: PrettyPrinter)  {
         printer.println("RdTabsFocusNode (")
         printer.indent {
-            print("tabName = "); (tabName).print(printer); println()
+            print("tabName = "); tabName.print(printer); println()
         }
         printer.print(")")
     }

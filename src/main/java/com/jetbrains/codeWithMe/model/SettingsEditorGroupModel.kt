@@ -24,7 +24,7 @@ class SettingsEditorGroupModel (
         override val _type: KClass<SettingsEditorGroupModel> = SettingsEditorGroupModel::class
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): SettingsEditorGroupModel  {
-            var _id = RdId.read(buffer)
+            val _id = RdId.read(buffer)
             val editors = buffer.readList { NamedEditor.read(ctx, buffer) }
             return SettingsEditorGroupModel(editors).withId(_id)
         }

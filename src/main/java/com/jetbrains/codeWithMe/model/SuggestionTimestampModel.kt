@@ -53,7 +53,7 @@ class SuggestionTimestampModel (
         }
         printer.print(")")
     }
-    //hash code trait
+    //equals trait
     override fun equals(other: Any?): Boolean  {
         if (this === other) return true
         if (other == null || other::class != this::class) return false

@@ -8,7 +8,7 @@ import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
-class Uncapture(val output: OutputMessage, executionId: Long) : com.jetbrains.codeWithMe.model.TestsModel (executionId) {
+class Uncapture(val output: OutputMessage, executionId: Long) : TestsModel (executionId) {
     //companion
     
     companion object : IMarshaller<Uncapture> {

@@ -16,7 +16,6 @@ import com.jetbrains.rd.util.reactive.IOptProperty
 import com.jetbrains.rd.util.reactive.IProperty
 import com.jetbrains.rd.util.reactive.ISignal
 import com.jetbrains.rd.util.string.PrettyPrinter
-import kotlin.Unit
 
 abstract class BeControl (
     protected val _enabled: RdProperty<Boolean>,

@@ -16,7 +16,6 @@ import com.jetbrains.rd.framework.impl.RdSignal
 import com.jetbrains.rd.util.reactive.IMutableViewableList
 import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
-import kotlin.Unit
 import kotlin.reflect.KClass
 
 class BeTabbedControl private constructor(

@@ -15,7 +15,6 @@ import com.jetbrains.rd.framework.impl.RdSignal
 import com.jetbrains.rd.framework.nullable
 import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
-import kotlin.Unit
 import kotlin.reflect.KClass
 
 class BeRdCefBrowser private constructor(

@@ -36,7 +36,7 @@ class GutterLinesModel_Unknown internal constructor(
     //methods
     private fun write(ctx: SerializationCtx, buffer: AbstractBuffer)  {
         ctx.serializers.writePolymorphic(ctx, buffer, docVersion)
-        buffer.writeInt(lineList.size); for (it in lineList) ctx.serializers.writePolymorphic(ctx, buffer, it)
+        buffer.writeInt(lineList.size); for (line in lineList) ctx.serializers.writePolymorphic(ctx, buffer, line)
         buffer.writeByteArrayRaw(unknownBytes)
     }
     //equals trivial

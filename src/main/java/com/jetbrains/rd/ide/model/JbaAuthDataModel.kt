@@ -38,11 +38,9 @@ data class JbaAuthDataModel (
     //pretty print
     override fun print(printer: PrettyPrinter)  {
         printer.println("JbaAuthDataModel (")
-        run {
-            printer.indent {
-                print("jbaUser = "); jbaUser.print(printer); println()
-                print("idToken = "); idToken.print(printer); println()
-            }
+        printer.indent {
+            print("jbaUser = "); jbaUser.print(printer); println()
+            print("idToken = "); idToken.print(printer); println()
         }
         printer.print(")")
     }

@@ -112,18 +112,16 @@ class JbaInfoModel private constructor(
     //pretty print
     override fun print(printer: PrettyPrinter)  {
         printer.println("JbaInfoModel (")
-        run {
-            printer.indent {
-                print("jbaAuthData = "); _jbaAuthData.print(printer); println()
-                print("getServiceConfiguration = "); _getServiceConfiguration.print(printer); println()
-                print("performLogin = "); _performLogin.print(printer); println()
-                print("getAvailableLicenses = "); _getAvailableLicenses.print(printer); println()
-                print("issueTrialLicense = "); _issueTrialLicense.print(printer); println()
-                print("issueTrialLicenseDryRun = "); _issueTrialLicenseDryRun.print(printer); println()
-                print("recordAgreementAcceptance = "); _recordAgreementAcceptance.print(printer); println()
-                print("getGlobalAccessToken = "); _getGlobalAccessToken.print(printer); println()
-                print("getOrgAccessToken = "); _getOrgAccessToken.print(printer); println()
-            }
+        printer.indent {
+            print("jbaAuthData = "); _jbaAuthData.print(printer); println()
+            print("getServiceConfiguration = "); _getServiceConfiguration.print(printer); println()
+            print("performLogin = "); _performLogin.print(printer); println()
+            print("getAvailableLicenses = "); _getAvailableLicenses.print(printer); println()
+            print("issueTrialLicense = "); _issueTrialLicense.print(printer); println()
+            print("issueTrialLicenseDryRun = "); _issueTrialLicenseDryRun.print(printer); println()
+            print("recordAgreementAcceptance = "); _recordAgreementAcceptance.print(printer); println()
+            print("getGlobalAccessToken = "); _getGlobalAccessToken.print(printer); println()
+            print("getOrgAccessToken = "); _getOrgAccessToken.print(printer); println()
         }
         printer.print(")")
     }

@@ -27,59 +27,51 @@ data class LineAnnotationPersistenceModel (
 		@Suppress("UNUSED_VARIABLE")
 		override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LineAnnotationPersistenceModel  {
 			val annotationText = buffer.readNullable { 
-				run {
-					val internRoot = ctx.internRoots["GutterModelInternScope"]
-					if (internRoot == null)
+				val internRoot = ctx.internRoots["GutterModelInternScope"]
+				if (internRoot == null)
+				buffer.readString()
+				else {
+					val _inId = buffer.readInternId()
+					if (_inId.isValid())
+					internRoot.unIntern(_inId) as String
+					else
 					buffer.readString()
-					else {
-						val _inId = buffer.readInternId()
-						if (_inId.isValid())
-						internRoot.unIntern(_inId) as String
-						else
-						buffer.readString()
-					}
 				}
 			}
 			val colorKey = buffer.readNullable { 
-				run {
-					val internRoot = ctx.internRoots["GutterModelInternScope"]
-					if (internRoot == null)
+				val internRoot = ctx.internRoots["GutterModelInternScope"]
+				if (internRoot == null)
+				ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel)
+				else {
+					val _inId = buffer.readInternId()
+					if (_inId.isValid())
+					internRoot.unIntern(_inId) as ColorKeyModel
+					else
 					ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel)
-					else {
-						val _inId = buffer.readInternId()
-						if (_inId.isValid())
-						internRoot.unIntern(_inId) as ColorKeyModel
-						else
-						ctx.serializers.readPolymorphic(ctx, buffer, ColorKeyModel)
-					}
 				}
 			}
 			val backgroundColor = buffer.readNullable { 
-				run {
-					val internRoot = ctx.internRoots["GutterModelInternScope"]
-					if (internRoot == null)
+				val internRoot = ctx.internRoots["GutterModelInternScope"]
+				if (internRoot == null)
+				ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
+				else {
+					val _inId = buffer.readInternId()
+					if (_inId.isValid())
+					internRoot.unIntern(_inId) as AbstractColor
+					else
 					ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
-					else {
-						val _inId = buffer.readInternId()
-						if (_inId.isValid())
-						internRoot.unIntern(_inId) as AbstractColor
-						else
-						ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
-					}
 				}
 			}
 			val tooltip = buffer.readNullable { 
-				run {
-					val internRoot = ctx.internRoots["GutterModelInternScope"]
-					if (internRoot == null)
+				val internRoot = ctx.internRoots["GutterModelInternScope"]
+				if (internRoot == null)
+				buffer.readString()
+				else {
+					val _inId = buffer.readInternId()
+					if (_inId.isValid())
+					internRoot.unIntern(_inId) as String
+					else
 					buffer.readString()
-					else {
-						val _inId = buffer.readInternId()
-						if (_inId.isValid())
-						internRoot.unIntern(_inId) as String
-						else
-						buffer.readString()
-					}
 				}
 			}
 			return LineAnnotationPersistenceModel(annotationText, colorKey, backgroundColor, tooltip)
@@ -130,8 +122,8 @@ data class LineAnnotationPersistenceModel (
 	
 	private fun write(ctx: SerializationCtx, buffer: AbstractBuffer)	 {
 		buffer.writeNullable(annotationText) { 
-			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
-				val _id = intern.intern(it)
+			ctx.internRoots["GutterModelInternScope"]?.let { internRoot -> 
+				val _id = internRoot.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {
 					buffer.writeString(it)
@@ -140,8 +132,8 @@ data class LineAnnotationPersistenceModel (
 			run { buffer.writeString(it) }
 		}
 		buffer.writeNullable(colorKey) { 
-			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
-				val _id = intern.intern(it)
+			ctx.internRoots["GutterModelInternScope"]?.let { internRoot -> 
+				val _id = internRoot.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {
 					ctx.serializers.writePolymorphic(ctx, buffer, it)
@@ -152,8 +144,8 @@ data class LineAnnotationPersistenceModel (
 			}
 		}
 		buffer.writeNullable(backgroundColor) { 
-			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
-				val _id = intern.intern(it)
+			ctx.internRoots["GutterModelInternScope"]?.let { internRoot -> 
+				val _id = internRoot.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {
 					ctx.serializers.writePolymorphic(ctx, buffer, it)
@@ -164,8 +156,8 @@ data class LineAnnotationPersistenceModel (
 			}
 		}
 		buffer.writeNullable(tooltip) { 
-			ctx.internRoots["GutterModelInternScope"]?.let { intern -> 
-				val _id = intern.intern(it)
+			ctx.internRoots["GutterModelInternScope"]?.let { internRoot -> 
+				val _id = internRoot.intern(it)
 				buffer.writeInternId(_id)
 				if (!_id.isValid()) {
 					buffer.writeString(it)

@@ -6,7 +6,6 @@ import com.jetbrains.rd.framework.IUnknownInstance
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import com.jetbrains.rd.util.string.PrettyPrinter
-import kotlin.NotImplementedError
 import kotlin.reflect.KClass
 
 class LxComposite_Unknown internal constructor (

@@ -193,7 +193,7 @@ class LxDialog private constructor(
     buffer.writeBool(measureShowingTime)
     buffer.writeBool(typePopup)
     buffer.writeBool(waylandUnconstrained)
-    buffer.writeList(roundedCornerParameters) { roundedCornerParameters_element -> ctx.serializers.writePolymorphic(ctx, buffer, roundedCornerParameters_element) }
+    buffer.writeList(roundedCornerParameters) { v -> ctx.serializers.writePolymorphic(ctx, buffer, v) }
     RdOptionalProperty.write(ctx, buffer, _focusableWindowState)
     RdOptionalProperty.write(ctx, buffer, _title)
     RdOptionalProperty.write(ctx, buffer, _resizable)

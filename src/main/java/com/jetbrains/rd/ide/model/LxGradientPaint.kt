@@ -16,7 +16,7 @@ class LxGradientPaint (
     val point1: LxPoint,
     val point2: LxPoint,
     val isCyclic: Boolean
-) : com.jetbrains.rd.ide.model.LxPaint()
+) : LxPaint()
 {
     //companion
     

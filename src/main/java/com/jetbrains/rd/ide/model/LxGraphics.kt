@@ -24,9 +24,9 @@ class LxGraphics private constructor(
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxGraphics {
-            val id = RdId.read(buffer)
+            val _id = RdId.read(buffer)
             val drawOperations = RdSignal.read(ctx, buffer, drawOperationListSerializer)
-            return LxGraphics(drawOperations).withId(id)
+            return LxGraphics(drawOperations).withId(_id)
             
         }
         

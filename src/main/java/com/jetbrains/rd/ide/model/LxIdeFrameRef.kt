@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 class LxIdeFrameRef (
     
-) : com.jetbrains.rd.ide.model.LxWindowRef()
+) : LxWindowRef()
 {
     //companion
     

@@ -12,7 +12,7 @@ class LxImageContent_Unknown internal constructor(
     
     override val unknownId: RdId,
     val unknownBytes: ByteArray
-) : com.jetbrains.rd.ide.model.LxImageContent(), IUnknownInstance {
+) : LxImageContent(), IUnknownInstance {
     //companion
     
     companion object : IMarshaller<LxImageContent_Unknown> {

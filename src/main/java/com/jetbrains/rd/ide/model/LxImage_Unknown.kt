@@ -12,7 +12,7 @@ class LxImage_Unknown internal constructor(
     
     override val unknownId: RdId,
     val unknownBytes: ByteArray
-) : com.jetbrains.rd.ide.model.LxImage(), IUnknownInstance {
+) : LxImage(), IUnknownInstance {
     //companion
     
     companion object : IMarshaller<LxImage_Unknown> {

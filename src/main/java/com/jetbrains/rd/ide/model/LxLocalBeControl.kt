@@ -53,7 +53,7 @@ class LxLocalBeControl private constructor (
         control: BeControl
     ) : this(
         control,
-        RdOptionalProperty(LxRect.Companion),
+        RdOptionalProperty(LxRect),
         RdOptionalProperty(FrameworkMarshallers.Bool)
     )
     

@@ -12,7 +12,7 @@ import com.jetbrains.rd.util.string.print
 import kotlin.reflect.KClass
 
 class LxMouseEventBase_Unknown internal constructor (
-    type: com.jetbrains.rd.ide.model.LxMouseEventType,
+    type: LxMouseEventType,
     x: Int,
     y: Int,
     xAbs: Int,

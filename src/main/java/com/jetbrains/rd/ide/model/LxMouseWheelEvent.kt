@@ -17,7 +17,7 @@ class LxMouseWheelEvent (
     val scrollAmount: Int,
     val wheelRotation: Int,
     val preciseWheelRotation: Double,
-    type: com.jetbrains.rd.ide.model.LxMouseEventType,
+    type: LxMouseEventType,
     x: Int,
     y: Int,
     xAbs: Int,

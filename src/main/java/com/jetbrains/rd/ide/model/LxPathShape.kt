@@ -30,7 +30,7 @@ class LxPathShape (
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxPathShape)  {
             buffer.writeInt(value.windingMode)
-            buffer.writeArray(value.elements) { value : LxPathElement -> LxPathElement.write(ctx, buffer, value) }
+            buffer.writeArray(value.elements) { v -> LxPathElement.write(ctx, buffer, v) }
         }
         
         

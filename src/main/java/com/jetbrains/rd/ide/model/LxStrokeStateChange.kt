@@ -18,7 +18,7 @@ class LxStrokeStateChange (
         
         @Suppress("UNCHECKED_CAST")
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxStrokeStateChange = LxStrokeStateChange(
-            ctx.serializers.readPolymorphic(ctx, buffer, LxStroke.Companion)
+            ctx.serializers.readPolymorphic(ctx, buffer, LxStroke)
         )
         
         override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: LxStrokeStateChange)  {

@@ -71,14 +71,12 @@ class LxSubFamilyFont(
     //pretty print
     override fun print(printer: PrettyPrinter)  {
         printer.println("LxSubFamilyFont (")
-        run {
-            printer.indent {
-                print("name = "); name.print(printer); println()
-                print("style = "); style.print(printer); println()
-                print("size = "); size.print(printer); println()
-                print("family = "); family.print(printer); println()
-                print("subFamily = "); subFamily.print(printer); println()
-            }
+        printer.indent {
+            print("name = "); name.print(printer); println()
+            print("style = "); style.print(printer); println()
+            print("size = "); size.print(printer); println()
+            print("family = "); family.print(printer); println()
+            print("subFamily = "); subFamily.print(printer); println()
         }
         printer.print(")")
     }

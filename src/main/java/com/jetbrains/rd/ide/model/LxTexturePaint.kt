@@ -55,11 +55,9 @@ class LxTexturePaint(
     //pretty print
     override fun print(printer: PrettyPrinter)  {
         printer.println("LxTexturePaint (")
-        run {
-            printer.indent {
-                print("image = "); image.print(printer); println()
-                print("anchor = "); anchor.print(printer); println()
-            }
+        printer.indent {
+            print("image = "); image.print(printer); println()
+            print("anchor = "); anchor.print(printer); println()
         }
         printer.print(")")
     }

@@ -50,10 +50,8 @@ class LxTransformStateChange(
     //pretty print
     override fun print(printer: PrettyPrinter)  {
         printer.println("LxTransformStateChange (")
-        run {
-            printer.indent {
-                print("transform = "); transform.print(printer); println()
-            }
+        printer.indent {
+            print("transform = "); transform.print(printer); println()
         }
         printer.print(")")
     }

@@ -212,7 +212,7 @@ open class LxWindow protected constructor (
         buffer.writeBool(measureShowingTime) 
         buffer.writeBool(typePopup) 
         buffer.writeBool(waylandUnconstrained) 
-        buffer.writeList(roundedCornerParameters) { value -> ctx.serializers.writePolymorphic(ctx, buffer, value) } 
+        buffer.writeList(roundedCornerParameters) { v -> ctx.serializers.writePolymorphic(ctx, buffer, v) } 
         RdOptionalProperty.write(ctx, buffer, _focusableWindowState) 
     }             
     //pretty print

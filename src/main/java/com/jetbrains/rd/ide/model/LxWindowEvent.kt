@@ -59,11 +59,9 @@ class LxWindowEvent(
     //pretty print
     override fun print(printer: PrettyPrinter)  {
         printer.println("LxWindowEvent (")
-        run {
-            printer.indent {
-                print("type = "); type.print(printer); println()
-                print("oppositeWindow = "); oppositeWindow.print(printer); println()
-            }
+        printer.indent {
+            print("type = "); type.print(printer); println()
+            print("oppositeWindow = "); oppositeWindow.print(printer); println()
         }
         printer.print(")")
     }

@@ -21,10 +21,9 @@ import com.jetbrains.rd.framework.impl.RdProperty
 import com.jetbrains.rd.framework.impl.RdSignal
 import com.jetbrains.rd.util.string.PrettyPrinter
 import com.jetbrains.rd.util.string.print
-import kotlin.Unit
 
 class LxWindow_Unknown internal constructor(
-    owner: com.jetbrains.rd.ide.model.LxWindowRef?,
+    owner: LxWindowRef?,
     measureShowingTime: Boolean,
     typePopup: Boolean,
     waylandUnconstrained: Boolean,
@@ -36,14 +35,14 @@ class LxWindow_Unknown internal constructor(
     _preferredSize: RdOptionalProperty<LxSize>,
     _inputLocation: RdProperty<LxRect?>,
     focusableOnFrontend: Boolean,
-    graphics: com.jetbrains.rd.ide.model.LxGraphics,
+    graphics: LxGraphics,
     info: LxAbstractComponentInfo,
     _localComponents: RdMap<LxLocalComponentId, LxLocalComponent>,
     _size: RdOptionalProperty<LxSize>,
     _visible: RdOptionalProperty<Boolean>,
     _position: RdOptionalProperty<LxPoint>,
     _cursor: RdOptionalProperty<LxCursor>,
-    _graphicsConfiguration: RdOptionalProperty<com.jetbrains.codeWithMe.model.RemoteGraphicsConfigurationModel>,
+    _graphicsConfiguration: RdOptionalProperty<RemoteGraphicsConfigurationModel>,
     _events: RdSignal<LxEvent>,
     _unprocessedKeyEvents: RdSignal<LxKeyEvent>,
     _requestRepaint: RdCall<Unit, Unit>,
@@ -91,7 +90,7 @@ class LxWindow_Unknown internal constructor(
 
     // Creates all reactive members with their default serializers
     constructor(
-        owner: com.jetbrains.rd.ide.model.LxWindowRef?,
+        owner: LxWindowRef?,
         measureShowingTime: Boolean,
         typePopup: Boolean,
         waylandUnconstrained: Boolean,

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 class LxXorComposite(
     val color: AbstractColor
-) : com.jetbrains.rd.ide.model.LxComposite()
+) : LxComposite()
 {
     companion object : IMarshaller<LxXorComposite> {
         override val _type: KClass<LxXorComposite> = LxXorComposite::class
@@ -18,7 +18,7 @@ class LxXorComposite(
         override val id: RdId get() = RdId(9149315743941007115)
         
         override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): LxXorComposite  {
-            val color = ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor.Companion)
+            val color = ctx.serializers.readPolymorphic(ctx, buffer, AbstractColor)
             return LxXorComposite(color)
         }
         

@@ -27,7 +27,7 @@ class RdCefResponse private constructor(
     val headers: List<RdCefHeader>,
     private val _nextDataChunk: RdCall<Int, ByteArray>
 ) : RdBindableBase() {
-    //primary constructor
+    //secondary constructor
     constructor(
         errorCode: Int,
         status: Int,
